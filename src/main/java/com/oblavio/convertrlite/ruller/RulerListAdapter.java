@@ -1,0 +1,119 @@
+package com.oblavio.convertrlite.ruller;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.oblavio.convertrlite.R;
+
+import java.util.ArrayList;
+
+/**
+ * One row per list entry. Rows at positions 0, 5, 10 and so on show their label and ll_mm; all
+ * other rows hide the label and show ll_cm.
+ */
+public class RulerListAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private ArrayList<String> list = new ArrayList<String>();
+	public String unit = "";
+	private boolean rotate = false;
+
+	public RulerListAdapter(RulerListView rulerListView,
+			ArrayList<String> scrollerList, boolean rotate) {
+		this.list = scrollerList;
+		// rulerListView is used as the Context for inflating rows.
+		inflater = LayoutInflater.from(rulerListView);
+		this.rotate = rotate;
+	}
+
+	@Override
+	public int getCount() {
+		return list.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return list.get(arg0);
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return super.getItemViewType(position);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(int arg0, View view, ViewGroup arg2) {
+		ViewHolder holder = new ViewHolder();
+
+		// rotate only picks the layout when a row is first inflated. Recycled rows keep the side
+		// they were built with, so changeRulerSide reaches only newly inflated rows.
+		if (view == null) {
+			if (rotate)
+				view = inflater.inflate(R.layout.listitem_ruler_right, null);
+			else
+				view = inflater.inflate(R.layout.listitem_ruler, null);
+			holder.txtUnit = (TextView) view.findViewById(R.id.txtCityName);
+			holder.ll_cm = (LinearLayout) view.findViewById(R.id.ll_cm);
+			holder.ll_mm = (LinearLayout) view.findViewById(R.id.ll_mm);
+			view.setTag(holder);
+		} else
+			holder = (ViewHolder) view.getTag();
+		// Every row's label carries its value as a tag, even when the label is hidden.
+		if (arg0 % 5 == 0) {
+			holder.txtUnit.setText(list.get(arg0));
+			holder.txtUnit.setTag(list.get(arg0));
+			holder.ll_mm.setVisibility(View.VISIBLE);
+			holder.ll_cm.setVisibility(View.GONE);
+			holder.txtUnit.setVisibility(View.VISIBLE);
+			holder.txtUnit.setTag(list.get(arg0));
+
+		} else {
+			holder.ll_mm.setVisibility(View.GONE);
+			holder.ll_cm.setVisibility(View.VISIBLE);
+			holder.txtUnit.setVisibility(View.GONE);
+			holder.txtUnit.setTag(list.get(arg0));
+		}
+
+		return view;
+	}
+
+	public class ViewHolder {
+		TextView txtUnit;
+		private LinearLayout ll_mm;
+		private LinearLayout ll_cm;
+	}
+
+	/**
+	 * Returns "0" when midposition is outside the list.
+	 */
+	public String gettext(int midposition) {
+		String text = "0";
+		try {
+			text = list.get(midposition);
+		} catch (Exception e) {
+		}
+		return text;
+	}
+	public View getView1(int midposition){
+		View view=null;
+		try{
+			// Builds a detached row with no recycled view and no parent; returns null if that
+			// fails.
+			view=getView(midposition, null, null);
+		}catch (Exception e) {}
+		return view;
+	}
+	
+	public void changeRulerSide(boolean rotate){
+		this.rotate=rotate;
+	}
+}
