@@ -25,7 +25,7 @@ import com.coco.draggablegridviewpager.DraggableGridViewPager;
 import com.oblavio.convertrlite.category.CategoryList;
 import com.oblavio.convertrlite.dao.ConvertrDAO;
 import com.oblavio.convertrlite.http.HttpCallback;
-import com.oblavio.convertrlite.http.HttpRequest;
+import com.oblavio.convertrlite.http.HttpPostRequest;
 import com.oblavio.convertrlite.ruller.RulerListView;
 import com.oblavio.convertrlite.utils.NetworkUtil;
 
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		// The currency request runs on its own thread. Its result comes back through onResponse
 		// with request code 1.
 		if(NetworkUtil.isOnline(this)){
-			HttpRequest httpRequest = new HttpRequest(
+			HttpPostRequest httpRequest = new HttpPostRequest(
 					getString(R.string.currency_api_), null, 1,
 					MainActivity.this);
 			Thread thread = new Thread(httpRequest);

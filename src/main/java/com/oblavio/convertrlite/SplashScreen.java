@@ -19,7 +19,7 @@ import com.batch.android.Offer;
 import com.meltanix.tutorial.simpleinappbillingv3.AppProperties;
 import com.oblavio.convertrlite.dao.ConvertrDAO;
 import com.oblavio.convertrlite.http.HttpCallback;
-import com.oblavio.convertrlite.http.HttpRequest;
+import com.oblavio.convertrlite.http.HttpPostRequest;
 import com.oblavio.convertrlite.settings.HelpActivity;
 import com.oblavio.convertrlite.storage.SharedPreferenceUtil;
 import com.oblavio.convertrlite.utils.NetworkUtil;
@@ -52,7 +52,7 @@ public class SplashScreen extends Activity implements HttpCallback, BatchUnlockL
 		// database row.
 		getUtils();
 		if (NetworkUtil.isOnline(this)) {
-			HttpRequest httpRequest = new HttpRequest(getString(R.string.ad_url), null, 10, this);
+			HttpPostRequest httpRequest = new HttpPostRequest(getString(R.string.ad_url), null, 10, this);
 			Thread thread = new Thread(httpRequest);
 			thread.start();
 			checkUpgrade();

@@ -216,7 +216,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 					boolean isChecked) {
 				if (buttonView.isChecked()) {
 
-					ConvertrDAO.updateSound(
+					ConvertrDAO.updateVibration(
 							SharedPreferenceUtil.getString("_id", "0"),
 							"on");
 					SharedPreferenceUtil.putValue("vibratorEffect",
@@ -224,7 +224,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 					buttonView.setChecked(true);
 				} else {
 
-					ConvertrDAO.updateSound(
+					ConvertrDAO.updateVibration(
 							SharedPreferenceUtil.getString("_id", "0"),
 							"off");
 					SharedPreferenceUtil.putValue("vibratorEffect",
@@ -383,6 +383,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 					btnSelectTheme2.setVisibility(View.GONE);
 					btnSelectTheme3.setVisibility(View.VISIBLE);
 					btnSelectTheme4.setVisibility(View.GONE);
+					btnSelectTheme5.setVisibility(View.GONE);
 
 					SettingsActivity.this.setBackgorund();
 				}

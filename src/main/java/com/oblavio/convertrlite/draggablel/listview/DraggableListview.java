@@ -27,7 +27,7 @@ import com.oblavio.convertrlite.MainActivity;
 import com.oblavio.convertrlite.R;
 import com.oblavio.convertrlite.dao.ConvertrDAO;
 import com.oblavio.convertrlite.ruller.RulerListView;
-import com.oblavio.convertrlite.settings.FeedbackActivity;
+import com.oblavio.convertrlite.settings.Support;
 import com.oblavio.convertrlite.settings.MoreApp;
 import com.oblavio.convertrlite.settings.SettingsActivity;
 import com.oblavio.convertrlite.settings.ThemeActivity;
@@ -128,7 +128,7 @@ public class DraggableListview extends ListActivity {
 				} else if (list.get(position).equalsIgnoreCase("Feedback")) {
 					mNav.closeLeftSide();
 					startActivity(new Intent(DraggableListview.this,
-							FeedbackActivity.class));
+							Support.class));
 					finish();
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
@@ -254,7 +254,7 @@ public class DraggableListview extends ListActivity {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(DraggableListview.this,
-						FeedbackActivity.class));
+						Support.class));
 				finish();
 				overridePendingTransition(R.anim.zoom_enter_left_translate,
 						R.anim.zoom_exit);
@@ -392,13 +392,13 @@ public class DraggableListview extends ListActivity {
 		}
 	}
 
-	public class drawerListAdapter extends BaseAdapter {
+	public static class drawerListAdapter extends BaseAdapter {
 
 		private ArrayList<String> list = new ArrayList<String>();
 		private Context context;
 		private LayoutInflater inflater;
 
-		public drawerListAdapter(DraggableListview baseActivity,
+		public drawerListAdapter(Context baseActivity,
 				ArrayList<String> list) {
 			this.list = list;
 			context = baseActivity;
