@@ -6,4 +6,4 @@ cd "$(dirname "$0")"
 java stubs/webservice/ServiceStandIn.java &
 service=$!
 trap 'kill $service' EXIT
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DquietTests=false
