@@ -93,8 +93,8 @@ public class HelpActivity extends Activity {
 			}
 		});
 
-		pageControl.setPageTo(0);
 		pageControl.setTotalPages(pageCount);
+		pageControl.setPageTo(0);
 
 		TableRow.LayoutParams params = new TableRow.LayoutParams();
 		params.weight = 1.0f;

@@ -1,0 +1,42 @@
+package com.oblavio.convertrlite.ruller;
+
+import static org.junit.Assert.assertEquals;
+
+import com.oblavio.convertrlite.MainActivity;
+import com.oblavio.convertrlite.R;
+import com.oblavio.convertrlite.Screens;
+import com.oblavio.convertrlite.dao.ConvertrDAO;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 7: the favourites screen stores the rates service's quotes; the ruler converts with them. */
+@RunWith(RobolectricTestRunner.class)
+public class CurrencyRulerTest {
+
+	@Test
+	public void ratesFromServiceConvertBetweenTwoCurrencies() throws Exception {
+		List<String> received = new ArrayList<String>();
+		HttpServer server = Screens.serve(received, "/currency",
+				"{\"success\":true,\"quotes\":{\"USDEUR\":0.9,\"USDJPY\":150}}");
+		try {
+			Screens.start(MainActivity.class);
+			Screens.await(() -> ConvertrDAO.getCurrency().size() == 2);
+		} finally {
+			server.stop(0);
+		}
+		RulerListView ruler = RulerTest.ruler("Currency", "Euro,EUR", "Japanese Yen,JPY,J.P.Y", "9");
+		assertEquals("EUR", RulerTest.text(ruler, R.id.txtUnitName1));
+		assertEquals("9", RulerTest.text(ruler, R.id.edtConvertUnit));
+		assertEquals("1500", RulerTest.text(ruler, R.id.txtConvertUnit));
+
+		ruler.findViewById(R.id.ll_convertUnit).performClick();
+		RulerTest.settle(ruler);
+		assertEquals("0.05", RulerTest.text(ruler, R.id.txtConvertUnit_2));
+	}
+}
