@@ -221,18 +221,13 @@ public class DraggableListview extends ListActivity {
 					long id) {
 				Intent intent = new Intent(DraggableListview.this,
 						RulerListView.class);
-				// Each extra is read from the stored saved list at the tapped position. "from"
-				// tells RulerListView that it was opened from this screen.
-				intent.putExtra("unit1", ConvertrDAO.getSaveConversation()
-						.get(pos).get("from_unit"));
-				intent.putExtra("unit2", ConvertrDAO.getSaveConversation()
-						.get(pos).get("to_unit"));
-				intent.putExtra("unit", ConvertrDAO.getSaveConversation()
-						.get(pos).get("unit_type"));
-				intent.putExtra("initPoint", ConvertrDAO.getSaveConversation()
-						.get(pos).get("initPoint"));
-				intent.putExtra("rulerSide", ConvertrDAO.getSaveConversation()
-						.get(pos).get("ruler_side"));
+				// Each extra is read from the row as the list shows it, which a drag may have
+				// reordered. "from" tells RulerListView that it was opened from this screen.
+				intent.putExtra("unit1", adapter.getItem(pos).get("from_unit"));
+				intent.putExtra("unit2", adapter.getItem(pos).get("to_unit"));
+				intent.putExtra("unit", adapter.getItem(pos).get("unit_type"));
+				intent.putExtra("initPoint", adapter.getItem(pos).get("initPoint"));
+				intent.putExtra("rulerSide", adapter.getItem(pos).get("ruler_side"));
 				intent.putExtra("from", "saveCon.");
 				startActivity(intent);
 				finish();

@@ -54,14 +54,16 @@ public class SavedListTest {
 	}
 
 	@Test
-	public void rowsShowAnswers_tapOpensRuler() {
+	public void rowsShowAnswers_tapAfterDragOpensThatRowsRuler() {
 		DraggableListview screen = Screens.start(DraggableListview.class);
 		ListView list = screen.getListView();
 		assertEquals("1.61", answer(list, 0));
 		assertEquals("212", answer(list, 1));
 		assertEquals("120", answer(list, 2));
 
-		list.performItemClick(list.getChildAt(1), 1, 1);
+		((DragSortListView) list).moveItem(1, 0);
+		Screens.idle();
+		list.performItemClick(list.getChildAt(0), 0, 0);
 		assertTrue(screen.isFinishing());
 		RulerListView ruler = Screens.follow(screen, RulerListView.class);
 		RulerTest.settle(ruler);
