@@ -287,6 +287,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			public void run() {
 				// There are only three slots, so any count above 3 shows the first three entries.
 				// The separator is visible only with two or more entries.
+				ll_recent.setVisibility(View.VISIBLE);
 				if (ConvertrDAO.getRecentConversion().size() >= 3) {
 					saperateView.setVisibility(View.VISIBLE);
 					ll_recent1.setVisibility(View.VISIBLE);

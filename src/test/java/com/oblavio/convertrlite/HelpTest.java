@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.oblavio.convertrlite.dao.ConvertrDAO;
 import com.oblavio.convertrlite.settings.HelpActivity;
 import com.oblavio.convertrlite.settings.SettingsActivity;
 
@@ -17,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: a dot turns the tour's page; once the tour was seen, closing it just closes. */
+/** Job 2: a dot turns the tour's page; once the first tour was closed, closing it again just closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 
@@ -40,10 +39,10 @@ public class HelpTest {
 
 	@Test
 	public void closingSeenTourFromSettingsJustCloses() throws Exception {
-		ConvertrDAO.updateShowHelp("1", "1");
-		final SplashScreen splash = Screens.start(SplashScreen.class);
-		Screens.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-		Screens.opened(splash, MainActivity.class);
+		SplashScreen splash = Screens.start(SplashScreen.class);
+		HelpActivity first = Screens.follow(splash, HelpActivity.class);
+		first.findViewById(R.id.btnCloseHelp).performClick();
+		Screens.opened(first, MainActivity.class);
 
 		SettingsActivity settings = Screens.start(SettingsActivity.class);
 		settings.findViewById(R.id.txtHelp).performClick();

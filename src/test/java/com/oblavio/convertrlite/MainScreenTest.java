@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.DragEvent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,11 +15,14 @@ import android.widget.TextView;
 import com.oblavio.convertrlite.category.CategoryList;
 import com.oblavio.convertrlite.dao.ConvertrDAO;
 import com.oblavio.convertrlite.ruller.RulerListView;
+import com.oblavio.convertrlite.ruller.RulerTest;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +82,22 @@ public class MainScreenTest {
 		main.findViewById(R.id.ll_navigation2).performClick();
 		Screens.opened(main, CategoryList.class);
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void recentFromRulerShowsOnTheLiveScreen() {
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = screen.get();
+		Screens.idle();
+		assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_recent).getVisibility());
+
+		screen.pause().stop();
+		RulerTest.ruler("Length", "Mile", "Kilometer", "1")
+				.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.restart().start().resume();
+		Screens.idle();
+		assertTrue(main.findViewById(R.id.ll_recent1).isShown());
+		assertEquals("Mile", text(main.getWindow().getDecorView(), R.id.txtUnit11));
 	}
 
 	@Test

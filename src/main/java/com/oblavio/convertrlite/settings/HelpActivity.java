@@ -73,6 +73,8 @@ public class HelpActivity extends Activity {
 				if (SharedPreferenceUtil.getString("showHelp", "1").equalsIgnoreCase("0")) {
 					ConvertrDAO.updateShowHelp(SharedPreferenceUtil.getString("_id",
 							"0"), "1");
+					SharedPreferenceUtil.putValue("showHelp", "1");
+					SharedPreferenceUtil.save();
 					startActivity(new Intent(HelpActivity.this,
 							MainActivity.class).putExtra("from", "splash"));
 					finish();
@@ -204,6 +206,8 @@ public class HelpActivity extends Activity {
 			if (SharedPreferenceUtil.getString("showHelp", "1").equalsIgnoreCase("0")) {
 				ConvertrDAO.updateShowHelp(SharedPreferenceUtil.getString("_id",
 						"0"), "1");
+				SharedPreferenceUtil.putValue("showHelp", "1");
+				SharedPreferenceUtil.save();
 				startActivity(new Intent(HelpActivity.this,
 						MainActivity.class));
 				finish();

@@ -369,7 +369,7 @@ public class DraggableListview extends ListActivity {
 		ll_sidebar.setBackgroundResource(SharedPreferenceUtil.getInt(
 				"background", R.drawable.theme0));
 		// 145 of 255 is about 57% opacity, so the page background shows through the sidebar.
-		ll_sidebar.getBackground().setAlpha(145);
+		ll_sidebar.getBackground().mutate().setAlpha(145);
 		// A new adapter is built only when one already exists. If the screen was created with
 		// nothing saved, the list stays hidden for the life of this activity.
 		if (ConvertrDAO.getSaveConversation().size() > 0) {

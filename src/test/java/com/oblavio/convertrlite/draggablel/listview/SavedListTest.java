@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mobeta.android.dslv.DragSortListView;
+import com.oblavio.convertrlite.MainActivity;
 import com.oblavio.convertrlite.R;
 import com.oblavio.convertrlite.Screens;
 import com.oblavio.convertrlite.dao.ConvertrDAO;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
@@ -54,8 +56,11 @@ public class SavedListTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // draws as a device does, with real alpha
 	public void rowsShowAnswers_tapAfterDragOpensThatRowsRuler() {
 		DraggableListview screen = Screens.start(DraggableListview.class);
+		// The side menu's faded copy of the theme leaves the favourites screen's background opaque.
+		assertEquals(255, Screens.start(MainActivity.class).findViewById(R.id.ll_base).getBackground().getAlpha());
 		ListView list = screen.getListView();
 		assertEquals("1.61", answer(list, 0));
 		assertEquals("212", answer(list, 1));
