@@ -2,10 +2,14 @@ package com.oblavio.convertrlite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +23,7 @@ import com.oblavio.convertrlite.settings.SettingsActivity;
 import com.oblavio.convertrlite.settings.Support;
 import com.oblavio.convertrlite.settings.ThemeActivity;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -71,9 +76,14 @@ public class SideMenuTest {
 	/** Opens the menu with its button and taps the item with that label. */
 	private static void tap(Activity host, int menuButton, String label) {
 		View sidebar = host.findViewById(R.id.ll_sidebar);
+		View menu = host.findViewById(menuButton);
 		assertEquals(View.GONE, sidebar.getVisibility());
-		host.findViewById(menuButton).performClick();
-		Screens.idle();
+		touch(menu);
+		assertEquals(View.VISIBLE, sidebar.getVisibility());
+		touch(menu); // the open menu leaves its button in view, and the button closes it
+		assertEquals(View.GONE, sidebar.getVisibility());
+		assertNull(shadowOf(host).peekNextStartedActivity());
+		touch(menu);
 		assertEquals(View.VISIBLE, sidebar.getVisibility());
 		if (label.equals("More Apps")) {
 			TextView more = (TextView) sidebar.findViewById(R.id.txtMoreApp);
@@ -90,6 +100,17 @@ public class SideMenuTest {
 			}
 			throw new AssertionError("no menu row " + label + " on " + host.getClass().getSimpleName());
 		}
+	}
+
+	/** A finger's tap on the middle of the view, where the screen shows it now. */
+	private static void touch(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
 	private static void check(Activity host, Object[] item) {

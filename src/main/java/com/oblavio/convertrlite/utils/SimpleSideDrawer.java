@@ -4,31 +4,32 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.TranslateAnimation;
 
 /**
- * A left-hand panel laid over the activity's content. It starts closed; toggleLeftDrawer slides
- * it in and closeLeftSide hides it again.
+ * A left-hand panel that lies behind the activity's content. It starts closed; toggleLeftDrawer
+ * slides the content right by the panel's width, uncovering the panel, and closeLeftSide slides it
+ * back, so the screen's own menu button stays in view to close it again.
  */
 public class SimpleSideDrawer {
 
 	private Activity mActivity;
 	private View mLeft;
+	private View mContent;
 
 	public SimpleSideDrawer(Activity activity) {
 		mActivity = activity;
 	}
 
 	/**
-	 * Inflates the panel into the activity's content frame, after the screen's own layout, so it
-	 * is drawn on top. Call after setContentView.
+	 * Inflates the panel into the activity's content frame, before the screen's own layout, so it
+	 * lies behind it. Call after setContentView.
 	 */
 	public View setLeftBehindContentView(int layout) {
 		ViewGroup content = (ViewGroup) mActivity.findViewById(android.R.id.content);
+		mContent = content.getChildAt(0);
 		mLeft = LayoutInflater.from(mActivity).inflate(layout, content, false);
 		mLeft.setVisibility(View.GONE);
-		content.addView(mLeft);
+		content.addView(mLeft, 0);
 		return mLeft;
 	}
 
@@ -41,16 +42,13 @@ public class SimpleSideDrawer {
 			closeLeftSide();
 		} else {
 			mLeft.setVisibility(View.VISIBLE);
-			Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1f,
-					Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
-					Animation.RELATIVE_TO_SELF, 0f);
-			slide.setDuration(250);
-			mLeft.startAnimation(slide);
+			mContent.animate().translationX(mLeft.getLayoutParams().width).setDuration(250);
 		}
 	}
 
 	public void closeLeftSide() {
-		mLeft.clearAnimation();
+		mContent.animate().cancel();
+		mContent.setTranslationX(0);
 		mLeft.setVisibility(View.GONE);
 	}
 }
