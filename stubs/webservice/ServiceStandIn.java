@@ -61,7 +61,7 @@ public class ServiceStandIn {
 	private static void support(HttpExchange ex) throws IOException {
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
 		Charset cs = type != null && type.contains("charset=")
-				? Charset.forName(type.substring(type.indexOf("charset=") + 8).trim()) : StandardCharsets.UTF_8;
+				? Charset.forName(type.substring(type.indexOf("charset=") + 8).trim()) : StandardCharsets.ISO_8859_1;
 		String body = new String(ex.getRequestBody().readAllBytes(), cs);
 		Map<String, String> fields = new LinkedHashMap<>();
 		for (String pair : body.split("&")) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
@@ -51,6 +52,9 @@ public class SettingsTest {
 		Screens.start(SplashScreen.class);
 		SettingsActivity settings = Screens.start(SettingsActivity.class);
 		EditText start = settings.findViewById(R.id.edtRulerDefaulPosition);
+		start.setText("");
+		start.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MINUS));
+		assertEquals("", start.getText().toString()); // the start is a whole number of steps
 		start.setText("1234");
 		start.append("5");
 
