@@ -23,20 +23,20 @@ public class CurrencyRulerTest {
 	public void ratesFromServiceConvertBetweenTwoCurrencies() throws Exception {
 		List<String> received = new ArrayList<String>();
 		HttpServer server = Screens.serve(received, "/currency",
-				"{\"success\":true,\"quotes\":{\"USDEUR\":0.9,\"USDJPY\":150}}");
+				"{\"success\":true,\"quotes\":{\"USDEUR\":0.9,\"USDKPW\":900}}");
 		try {
 			Screens.start(MainActivity.class);
 			Screens.await(() -> ConvertrDAO.getCurrency().size() == 2);
 		} finally {
 			server.stop(0);
 		}
-		RulerListView ruler = RulerTest.ruler("Currency", "Euro,EUR", "Japanese Yen,JPY,J.P.Y", "9");
+		RulerListView ruler = RulerTest.ruler("Currency", "Euro,EUR", "North Korean Won,KPW.K.P.W", "9");
 		assertEquals("EUR", RulerTest.text(ruler, R.id.txtUnitName1));
 		assertEquals("9", RulerTest.text(ruler, R.id.edtConvertUnit));
-		assertEquals("1500", RulerTest.text(ruler, R.id.txtConvertUnit));
+		assertEquals("9000", RulerTest.text(ruler, R.id.txtConvertUnit));
 
 		ruler.findViewById(R.id.ll_convertUnit).performClick();
 		RulerTest.settle(ruler);
-		assertEquals("0.05", RulerTest.text(ruler, R.id.txtConvertUnit_2));
+		assertEquals("0.01", RulerTest.text(ruler, R.id.txtConvertUnit_2));
 	}
 }
