@@ -65,12 +65,9 @@ public class AllUnits {
         list.add("Square Cubit");
         list.add("Square Exameter");
         list.add("Square Gigameter");
-        list.add("Square Hectometer");
         list.add("Square Megameter");
-        list.add("Square Meter");
         list.add("Square Microinch");
         list.add("Square Micrometer");
-        list.add("Square Mile");
         list.add("Township");
         list.add("Yard");
         list.add("Virgate");
@@ -454,9 +451,9 @@ public class AllUnits {
         list.add("South Korean Won,KRW,K.R.W");
         list.add("Polish Zloty,PLN,P.L.N");
         list.add("Colombian Peso,COP,C.O.P");
-        list.add("Czech Koruna,CZK,C.Z.F");
+        list.add("Czech Koruna,CZK,C.Z.K");
         list.add("Israeli Shekel,ILS,I.L.S");
-        list.add("Iraqi Dinar,IQD,I.D.Q");
+        list.add("Iraqi Dinar,IQD,I.Q.D");
         list.add("Nigerian Naira,NGN,N.G.N");
         list.add("Moroccan Dirham,MAD,M.A.D");
         list.add("Argentine Peso,ARS,A.R.S");
@@ -491,7 +488,7 @@ public class AllUnits {
         list.add("Serbian Dinar,RSD,R.S.D");
         list.add("Lithuanian Litas,LTL,L.T.L");
         list.add("Bruneian Dollar,BND,B.N.D");
-        list.add("Ethiopian Birr,ETB,E.T.D");
+        list.add("Ethiopian Birr,ETB,E.T.B");
         // This entry has a fourth field, a short display name, after the dotted code.
         list.add("Costa Rican Colon,CRC,C.R.C,CR Colon");
         list.add("Venezuelan Bolivar,VEF,V.E.F");
@@ -523,7 +520,7 @@ public class AllUnits {
         list.add("Malagasy Ariary,MGA,M.G.A");
         list.add("Syrian Pound,SYP,S.Y.P");
         list.add("Ni-Vanuatu Vatu,VUV,V.U.V");
-        list.add("Papua New Guinean Kina,PGK,P.G.H");
+        list.add("Papua New Guinean Kina,PGK,P.G.K");
         list.add("Mongolian Tughrik,MNT,M.N.T");
         list.add("Sudanese Pound,SDG,S.D.G");
         list.add("Dutch Guilder,ANG,A.N.G");
@@ -535,7 +532,7 @@ public class AllUnits {
         list.add("Bhutanese Ngultrum,BTN,B.T.N");
         list.add("Seychellois Rupee,SCR,S.C.R");
         list.add("Honduran Lempira,HNL,H.N.L");
-        list.add("North Korean Won,KPW.K.P.W");
+        list.add("North Korean Won,KPW,K.P.W");
         list.add("Paraguayan Guarani,PYG,P.Y.G");
         list.add("Djiboutian Franc,DJF,D.J.F");
         list.add("Yemeni Rial,YER,Y.E.R");
@@ -554,7 +551,7 @@ public class AllUnits {
         list.add("Burundian Franc,BIF,B.I.F");
         list.add("Sierra Leonean Leone,SLL,S.L.L");
         list.add("Mauritanian Ouguiya,MRO,M.R.O");
-        list.add("Tongan Pa&apos;anga,TOP,T.O.P");
+        list.add("Tongan Pa'anga,TOP,T.O.P");
         list.add("Bermudian Dollar,BMD,B.M.D");
         list.add("Solomon Islander Dollar,SBD,S.B.D");
         list.add("Uzbekistani Som,UZS,U.Z.S");
@@ -563,7 +560,7 @@ public class AllUnits {
         list.add("Surinamese Dollar,SRD,S.R.D");
         list.add("IMF Special Drawing Rights,XDR,X.D.R");
         list.add("Swazi Lilangeni,SZL,S.Z.L");
-        list.add("Liberian Dollar,LRD,L.D.R");
+        list.add("Liberian Dollar,LRD,L.R.D");
         list.add("Tajikistani Somoni,TJS,T.J.S");
         list.add("Turkmenistani Manat,TMT,T.M.T");
         list.add("Gibraltar Pound,GIP,G.I.P");

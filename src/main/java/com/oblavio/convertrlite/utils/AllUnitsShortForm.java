@@ -155,7 +155,7 @@ public class AllUnitsShortForm {
 
         HashMap<String, String> hashMap1 = new HashMap<>();
         hashMap1.put("key","Milliliter");
-        hashMap1.put("key_short","Mm");
+        hashMap1.put("key_short","Ml");
         hashMapArrayList.add(hashMap1);
 
         HashMap<String, String> hashMap2 = new HashMap<>();
@@ -826,7 +826,7 @@ public class AllUnitsShortForm {
         hashMap34.put("key_short","COP");
         hashMapArrayList.add(hashMap34);
         HashMap<String, String> hashMap35 = new HashMap<>();
-        hashMap35.put("key","Czech Koruna,CZK,C.Z.F");
+        hashMap35.put("key","Czech Koruna,CZK,C.Z.K");
         hashMap35.put("key_short","CZK");
         hashMapArrayList.add(hashMap35);
         HashMap<String, String> hashMap36 = new HashMap<>();
@@ -834,7 +834,7 @@ public class AllUnitsShortForm {
         hashMap36.put("key_short","ILS");
         hashMapArrayList.add(hashMap36);
         HashMap<String, String> hashMap37 = new HashMap<>();
-        hashMap37.put("key","Iraqi Dinar,IQD,I.D.Q");
+        hashMap37.put("key","Iraqi Dinar,IQD,I.Q.D");
         hashMap37.put("key_short","IQD");
         hashMapArrayList.add(hashMap37);
         HashMap<String, String> hashMap38 = new HashMap<>();
@@ -973,7 +973,7 @@ public class AllUnitsShortForm {
         hashMap70.put("key_short","BND");
         hashMapArrayList.add(hashMap70);
         HashMap<String, String> hashMap71 = new HashMap<>();
-        hashMap71.put("key","Ethiopian Birr,ETB,E.T.D");
+        hashMap71.put("key","Ethiopian Birr,ETB,E.T.B");
         hashMap71.put("key_short","ETB");
         hashMapArrayList.add(hashMap71);
         HashMap<String, String> hashMap72 = new HashMap<>();
@@ -1100,7 +1100,7 @@ public class AllUnitsShortForm {
         hashMap101.put("key_short","VUV");
         hashMapArrayList.add(hashMap101);
         HashMap<String, String> hashMap102 = new HashMap<>();
-        hashMap102.put("key","Papua New Guinean Kina,PGK,P.G.H");
+        hashMap102.put("key","Papua New Guinean Kina,PGK,P.G.K");
         hashMap102.put("key_short","PGK");
         hashMapArrayList.add(hashMap102);
         HashMap<String, String> hashMap103 = new HashMap<>();
@@ -1148,7 +1148,7 @@ public class AllUnitsShortForm {
         hashMap113.put("key_short","HNL");
         hashMapArrayList.add(hashMap113);
         HashMap<String, String> hashMap114 = new HashMap<>();
-        hashMap114.put("key","North Korean Won,KPW.K.P.W");
+        hashMap114.put("key","North Korean Won,KPW,K.P.W");
         hashMap114.put("key_short","KPW");
         hashMapArrayList.add(hashMap114);
         HashMap<String, String> hashMap115 = new HashMap<>();
@@ -1226,10 +1226,7 @@ public class AllUnitsShortForm {
         hashMap132.put("key_short","MRO");
         hashMapArrayList.add(hashMap132);
         HashMap<String, String> hashMap133 = new HashMap<>();
-        // The apostrophe is written as the entity text "&apos;", and a Java string literal keeps
-        // it as those six characters. The stored name is "Tongan Pa&apos;anga" unless something
-        // later decodes it.
-        hashMap133.put("key","Tongan Pa&apos;anga,TOP,T.O.P");
+        hashMap133.put("key","Tongan Pa'anga,TOP,T.O.P");
         hashMap133.put("key_short","TOP");
         hashMapArrayList.add(hashMap133);
         HashMap<String, String> hashMap134 = new HashMap<>();
@@ -1265,7 +1262,7 @@ public class AllUnitsShortForm {
         hashMap141.put("key_short","SZL");
         hashMapArrayList.add(hashMap141);
         HashMap<String, String> hashMap142 = new HashMap<>();
-        hashMap142.put("key","Liberian Dollar,LRD,L.D.R");
+        hashMap142.put("key","Liberian Dollar,LRD,L.R.D");
         hashMap142.put("key_short","LRD");
         hashMapArrayList.add(hashMap142);
         HashMap<String, String> hashMap143 = new HashMap<>();
@@ -1298,7 +1295,7 @@ public class AllUnitsShortForm {
         hashMapArrayList.add(hashMap149);
         HashMap<String, String> hashMap150 = new HashMap<>();
         hashMap150.put("key","Falkland Island Pound,FKP,F.K.P");
-        hashMap150.put("key_short","STD");
+        hashMap150.put("key_short","FKP");
         hashMapArrayList.add(hashMap150);
         HashMap<String, String> hashMap151 = new HashMap<>();
         hashMap151.put("key","Saint Helenian Pound,SHP,S.H.P");
@@ -1314,7 +1311,7 @@ public class AllUnitsShortForm {
         hashMapArrayList.add(hashMap153);
         HashMap<String, String> hashMap154 = new HashMap<>();
         hashMap154.put("key","Latvian Lats,LVL,L.V.L");
-        hashMap154.put("key_short","ZWL");
+        hashMap154.put("key_short","LVL");
         hashMapArrayList.add(hashMap154);
         HashMap<String, String> hashMap155 = new HashMap<>();
         hashMap155.put("key","Irish Pound,IEP,I.E.P");

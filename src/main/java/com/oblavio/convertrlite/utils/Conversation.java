@@ -169,7 +169,7 @@ public class Conversation {
 	}
 
 	private static double rate(ArrayList<HashMap<String, String>> rates, String entry) {
-		String code = entry.split(",")[1].substring(0, 3);
+		String code = entry.split(",")[1];
 		for (HashMap<String, String> row : rates) {
 			if (code.equals(row.get("from_to_unit"))) {
 				return Double.parseDouble(row.get("convertAns"));

@@ -6,6 +6,7 @@ import com.oblavio.convertrlite.MainActivity;
 import com.oblavio.convertrlite.R;
 import com.oblavio.convertrlite.Screens;
 import com.oblavio.convertrlite.dao.ConvertrDAO;
+import com.oblavio.convertrlite.utils.AllUnits;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class CurrencyRulerTest {
 		} finally {
 			server.stop(0);
 		}
-		RulerListView ruler = RulerTest.ruler("Currency", "Euro,EUR", "North Korean Won,KPW.K.P.W", "9");
+		RulerListView ruler = RulerTest.ruler("Currency", "Euro,EUR", entry("North Korean Won"), "9");
 		assertEquals("EUR", RulerTest.text(ruler, R.id.txtUnitName1));
 		assertEquals("9", RulerTest.text(ruler, R.id.edtConvertUnit));
 		assertEquals("9000", RulerTest.text(ruler, R.id.txtConvertUnit));
@@ -38,5 +39,20 @@ public class CurrencyRulerTest {
 		ruler.findViewById(R.id.ll_convertUnit).performClick();
 		RulerTest.settle(ruler);
 		assertEquals("0.01", RulerTest.text(ruler, R.id.txtConvertUnit_2));
+
+		// Each currency is titled with its own code.
+		ruler = RulerTest.ruler("Currency", entry("Falkland Island Pound"), entry("Latvian Lats"), "1");
+		assertEquals("FKP", RulerTest.text(ruler, R.id.txtUnitName1));
+		assertEquals("LVL", RulerTest.text(ruler, R.id.txtUnitName2));
+	}
+
+	/** The picker's entry for the currency of that name. */
+	private static String entry(String name) {
+		for (String entry : AllUnits.currencyList()) {
+			if (entry.startsWith(name + ",")) {
+				return entry;
+			}
+		}
+		throw new AssertionError(name);
 	}
 }
