@@ -1,6 +1,7 @@
 package com.oblavio.convertrlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -53,5 +54,17 @@ public class SupportPostTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void failedPostKeepsTheFormOpen() throws Exception {
+		// No service answers: the request fails.
+		Support support = Screens.start(Support.class);
+		((EditText) support.findViewById(R.id.edtName)).setText("Ann Lee");
+		((EditText) support.findViewById(R.id.edtEmail)).setText("ann@example.com");
+		support.findViewById(R.id.btnSend).performClick();
+		Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Support request could not be sent", ShadowToast.getTextOfLatestToast());
+		assertFalse(support.isFinishing());
 	}
 }

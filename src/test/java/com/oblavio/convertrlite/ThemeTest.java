@@ -32,6 +32,12 @@ public class ThemeTest {
 		ListView list = (ListView) themes.findViewById(R.id.listView);
 		assertEquals(9, list.getCount());
 		assertEquals(0, marked(list));
+		// Scrolled down, the rows reused from the top show no mark.
+		list.scrollListBy(200);
+		Screens.idle();
+		assertEquals(-1, marked(list));
+		list.setSelection(0);
+		Screens.idle();
 		list.performItemClick(list.getChildAt(3), 3, 3);
 		Screens.idle();
 		assertEquals(3, marked(list));

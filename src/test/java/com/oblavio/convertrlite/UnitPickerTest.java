@@ -88,6 +88,17 @@ public class UnitPickerTest {
 		assertEquals("25", ruler.getStringExtra("initPoint"));
 		assertEquals("Length", ruler.getStringExtra("unit"));
 		assertTrue(units.isFinishing());
+		// The second unit is marked too, at an even row as at an odd one.
+		assertTrue(marked(units, 2));
+	}
+
+	@Test
+	public void fiveUnitKindKeepsItsEarlierRecents() {
+		ConvertrDAO.addRecentConversion("Celsius", "Kelvin", "Temp", "1001", "1", "", "", "", "", "left", 5);
+		ConvertrDAO.addRecentConversion("Fahrenheit", "Rankine", "Temp", "1002", "1", "", "", "", "", "left", 5);
+		UnitActivity units = picker("Temp");
+		assertEquals("Recent: Fahrenheit", row(units, 0));
+		assertEquals("Kelvin", row(units, 3));
 	}
 
 	@Test

@@ -580,20 +580,18 @@ public class ConvertrDAO {
                 // trim the per-type recent list depending on how many units the type has
                 if (totalUnits == 5) {
 
-                    // With exactly five units no row is removed. Instead, every row of this type
-                    // in Recent_Conversation_Table is rewritten to the new pair, so they all end
-                    // up alike. timestamp, short_to, digit_from, digit_to and ruler_side keep
-                    // their old values.
+                    // With exactly five units the rows of this type in Recent_Conversation_Table
+                    // are trimmed to the three newest.
                     Log.e("", "totalUnits == 5");
 
                     SQLiteDatabase db1 = null;
                     Cursor cursor1 = null;
-                    String GET_UPDATE_ITEM = "UPDATE Recent_Conversation_Table SET from_unit = ? , to_unit = ? , initPoint = ? , short_form = ? WHERE unit_type = ?";
+                    String TRIM_RECENT_TYPE = "DELETE FROM Recent_Conversation_Table WHERE unit_type = ? AND _id NOT IN (SELECT _id FROM Recent_Conversation_Table WHERE unit_type = ? ORDER BY timestamp DESC LIMIT 3)";
 
 
                     try {
                         db1 = DatabaseUtil.getDatabaseInstance();
-                        db1.execSQL(GET_UPDATE_ITEM, new Object[]{fromUnit, toUnit, initPoint, short_from, unitType});
+                        db1.execSQL(TRIM_RECENT_TYPE, new Object[]{unitType, unitType});
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -616,12 +614,11 @@ public class ConvertrDAO {
                         removeFromRecent_Convsation(from_unit, to_unit, initPoint1, unit_type1);
                     }
 
-                } else if (totalUnits > 10) {
+                } else if (totalUnits >= 10) {
 
-                    // With more than 10 units the cap is five rows, since index 5 is the sixth
-                    // newest. A totalUnits of exactly 10, or below 5, matches no branch, and
-                    // nothing is trimmed.
-                    Log.e("", "totalUnits > 10");
+                    // With 10 units or more the cap is five rows, since index 5 is the sixth
+                    // newest. A totalUnits below 5 matches no branch, and nothing is trimmed.
+                    Log.e("", "totalUnits >= 10");
 
                     if (dataList1.size() > 5) {
                         final String from_unit = dataList1.get(5).get("from_unit");

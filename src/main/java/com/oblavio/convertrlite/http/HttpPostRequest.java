@@ -68,7 +68,10 @@ public class HttpPostRequest implements Runnable {
 			}
 			HttpParams httpParameters = new BasicHttpParams();
 			HttpConnectionParams.setConnectionTimeout(httpParameters, TIMEOUT);
+			httppost.setParams(httpParameters);
 			HttpResponse httpResponse = httpclient.execute(httppost);
+			// An error status counts as a failed request, whatever its body says.
+			isException = httpResponse.getStatusLine().getStatusCode() >= 400;
 			HttpEntity httpentity = httpResponse.getEntity();
 			is = httpentity.getContent();
 			ByteArrayOutputStream baos = null;

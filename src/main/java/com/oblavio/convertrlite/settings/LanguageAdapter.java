@@ -66,13 +66,15 @@ public class LanguageAdapter extends BaseAdapter {
 			holder.txtUnitName1.setVisibility(View.GONE);
 			holder.txtUnitName2.setText(unitList.get(position).get("language_name"));
 		}
-		// The highlight goes on txtUnitName1 only. The else branch resets it to transparent
-		// because recycled rows keep the previous color. A missing "select" key throws
-		// NullPointerException.
+		// The highlight goes on both text views, so it shows on whichever one the row's parity
+		// makes visible. The else branch resets them to transparent because recycled rows keep
+		// the previous color. A missing "select" key throws NullPointerException.
 		if(unitList.get(position).get("select").equalsIgnoreCase("1")){
 			holder.txtUnitName1.setBackgroundColor(Color.parseColor("#ff00ff"));
+			holder.txtUnitName2.setBackgroundColor(Color.parseColor("#ff00ff"));
 		}else{
 			holder.txtUnitName1.setBackgroundColor(Color.TRANSPARENT);
+			holder.txtUnitName2.setBackgroundColor(Color.TRANSPARENT);
 		}
 		
 		return convertView;

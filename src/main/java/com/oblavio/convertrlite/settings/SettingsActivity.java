@@ -477,7 +477,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 			// Intent.createChooser lets the user pick the receiving app each time.
 			Intent share = new Intent();
 			share.setAction(Intent.ACTION_SEND);
-			share.setType("image/jpeg");
+			share.setType("text/plain");
 			// Add data to the intent, the receiving app will decide
 			// what to do with it.
 			share.putExtra(

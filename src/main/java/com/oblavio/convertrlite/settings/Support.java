@@ -198,12 +198,17 @@ public class Support extends BaseActivity implements HttpCallback {
 	}
 
 	@Override
-	public void onResponse(String message, int code, boolean isNetworkError) {
-		// Called from the request thread, so UI work is posted to handler. It runs the same way
-		// whatever code and isNetworkError report.
+	public void onResponse(String message, int code, final boolean isNetworkError) {
+		// Called from the request thread, so UI work is posted to handler. A failed request keeps
+		// the form open with its text, so it can be sent again.
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				if (isNetworkError) {
+					stopPregress();
+					Toast.makeText(context, "Support request could not be sent", Toast.LENGTH_LONG).show();
+					return;
+				}
 				finish();
 				stopPregress();
 				Toast.makeText(context,

@@ -84,9 +84,11 @@ public class ThemeAdapter extends BaseAdapter {
         int resid = mContext.getResources().getIdentifier(list.get(position).get("background"), "drawable", mContext.getPackageName());
 
         // The check button is made visible only on the row whose resolved id equals the selected
-        // id given to the constructor.
+        // id given to the constructor, and hidden on every other row, recycled ones included.
         if(resid == backgroundId){
             holder.btnSelectedTheme.setVisibility(View.VISIBLE);
+        } else {
+            holder.btnSelectedTheme.setVisibility(View.GONE);
         }
 
         holder.imageView.setBackgroundResource(resid);

@@ -94,7 +94,7 @@ public class UnitAdapter extends BaseAdapter {
 			} else {
 				holder.txtUnitName1.setText(unitList.get(position));
 			}
-			if (selectedUnit1.equalsIgnoreCase(unitList.get(position))) {
+			if (selectedUnit1.equalsIgnoreCase(unitList.get(position)) || selectedUnit2.equalsIgnoreCase(unitList.get(position))) {
 				holder.txtUnitName1.setBackgroundResource(getSaparator());
 			} else {
 				// Clears the highlight a recycled row may still carry from an earlier position.
@@ -108,8 +108,7 @@ public class UnitAdapter extends BaseAdapter {
 			} else {
 				holder.txtUnitName2.setText(unitList.get(position));
 			}
-			// Odd rows are highlighted when they match either selected unit. Even rows match only
-			// selectedUnit1.
+			// Rows of either parity are highlighted when they match either selected unit.
 			if (selectedUnit1.equalsIgnoreCase(unitList.get(position)) || selectedUnit2.equalsIgnoreCase(unitList.get(position))) {
 				holder.txtUnitName2.setBackgroundResource(getSaparator());
 			} else {
