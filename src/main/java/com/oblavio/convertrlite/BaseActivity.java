@@ -164,7 +164,9 @@ public abstract class BaseActivity extends Activity implements BatchURLListener 
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fo);
 			fo.close();
 		} catch (IOException e) {
+			// Without the whole image there is nothing to share.
 			e.printStackTrace();
+			return;
 		}
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/jpeg");

@@ -146,8 +146,9 @@ public class SplashScreen extends Activity implements HttpCallback, BatchUnlockL
 					advList.clear();
 					for (int i = 0; i < jsonArray.length(); i++) {
 						object = jsonArray.getJSONObject(i);
-						// Skip ads that point to this app itself
-						String packageAppName = object.getString("url").split("id=")[1];
+						// Skip ads that point to this app itself; a url without "id=" is compared whole
+						String[] urlParts = object.getString("url").split("id=");
+						String packageAppName = urlParts[urlParts.length - 1];
 						if (!packageAppName.equalsIgnoreCase(getPackageName())) {
 							Log.e("", "urlSchema =>"+ object.getString("androidImg"));
 							HashMap<String, String> hashMap = new HashMap<String, String>();

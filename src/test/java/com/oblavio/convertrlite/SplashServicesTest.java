@@ -23,6 +23,7 @@ public class SplashServicesTest {
 			+ "\"androidImg\":\"other.png\"}";
 	private static final String OWN = "{\"url\":\"https://play.google.com/store/apps/details?id=com.oblavio.convertrlite\","
 			+ "\"androidImg\":\"own.png\"}";
+	private static final String NO_ID = "{\"url\":\"https://example.com/app\",\"androidImg\":\"web.png\"}";
 
 	@After
 	public void clearList() {
@@ -60,8 +61,9 @@ public class SplashServicesTest {
 	@Test
 	public void keepsPromotedAppsExceptItsOwn() throws Exception {
 		marker();
-		splashWith("{\"success\":\"1\",\"data\":[" + OTHER + "," + OWN + "]}");
-		assertEquals(1, SplashScreen.advList.size());
+		splashWith("{\"success\":\"1\",\"data\":[" + OTHER + "," + OWN + "," + NO_ID + "]}");
+		assertEquals(2, SplashScreen.advList.size());
+		assertEquals("https://example.com/app", SplashScreen.advList.get(1).get("url"));
 		assertEquals("https://play.google.com/store/apps/details?id=com.example.other",
 				SplashScreen.advList.get(0).get("url"));
 		assertEquals("other.png", SplashScreen.advList.get(0).get("img_url"));

@@ -159,11 +159,11 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 				}
 				
 				int new_cur_item =0;
-				// Maps to the first full-list entry containing the picked text. For ["36",
+				// Maps to the first full-list entry equal to the picked text. For ["36",
 				// "38-40", "42"] the wheel shows ["36", "42"], and picking "42" (wheel index 1)
 				// gives full index 2.
 				for (int i = 0; i < cat_item_value.get(wheelCountry.getCurrentItem()).size(); i++) {
-					if (cat_item_value.get(wheelCountry.getCurrentItem()).get(i).contains(temp_Size.get(index))) {
+					if (cat_item_value.get(wheelCountry.getCurrentItem()).get(i).equals(temp_Size.get(index))) {
 						new_cur_item = i;
 						break;
 					}
@@ -217,7 +217,7 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 						
 						int new_cur_item =0;
 						for (int i = 0; i < cat_item_value.get(wheelCountry.getCurrentItem()).size(); i++) {
-							if (cat_item_value.get(wheelCountry.getCurrentItem()).get(i).contains(temp_Size.get(index))) {
+							if (cat_item_value.get(wheelCountry.getCurrentItem()).get(i).equals(temp_Size.get(index))) {
 								new_cur_item = i;
 								break;
 							}
@@ -368,7 +368,7 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 		
 		int new_cur_item =0;
 		for (int i = 0; i < cat_item_value.get(index).size(); i++) {
-			if (cat_item_value.get(index).get(i).contains(temp_Size.get(cur_item))) {
+			if (cat_item_value.get(index).get(i).equals(temp_Size.get(cur_item))) {
 				new_cur_item = i;
 				break;
 			}

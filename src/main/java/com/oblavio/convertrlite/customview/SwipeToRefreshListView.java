@@ -40,8 +40,10 @@ public class SwipeToRefreshListView extends ListView {
 		case MotionEvent.ACTION_DOWN:
 			startY = y;
 			// Pull-to-refresh is armed only if the gesture starts with the first row visible, and
-			// this is decided once per gesture, at touch-down.
+			// this is decided once per gesture, at touch-down, where a pull left over from a
+			// cancelled gesture is cleared.
 			allowRefresh = getFirstVisiblePosition() == 0;
+			refresh = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (allowRefresh) {

@@ -54,9 +54,9 @@ public class RulerListAdapter extends BaseAdapter {
 	public View getView(int arg0, View view, ViewGroup arg2) {
 		ViewHolder holder = new ViewHolder();
 
-		// rotate only picks the layout when a row is first inflated. Recycled rows keep the side
-		// they were built with, so changeRulerSide reaches only newly inflated rows.
-		if (view == null) {
+		// rotate picks the layout when a row is inflated. A recycled row built for the other side
+		// is inflated again, so changeRulerSide reaches every row.
+		if (view == null || ((ViewHolder) view.getTag()).rotate != rotate) {
 			if (rotate)
 				view = inflater.inflate(R.layout.listitem_ruler_right, null);
 			else
@@ -64,6 +64,7 @@ public class RulerListAdapter extends BaseAdapter {
 			holder.txtUnit = (TextView) view.findViewById(R.id.txtCityName);
 			holder.ll_cm = (LinearLayout) view.findViewById(R.id.ll_cm);
 			holder.ll_mm = (LinearLayout) view.findViewById(R.id.ll_mm);
+			holder.rotate = rotate;
 			view.setTag(holder);
 		} else
 			holder = (ViewHolder) view.getTag();
@@ -90,6 +91,7 @@ public class RulerListAdapter extends BaseAdapter {
 		TextView txtUnit;
 		private LinearLayout ll_mm;
 		private LinearLayout ll_cm;
+		private boolean rotate;
 	}
 
 	/**

@@ -39,8 +39,10 @@ import com.oblavio.convertrlite.utils.Conversation;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class RulerListView extends BaseActivity {
 	private View view;
@@ -734,6 +736,7 @@ public class RulerListView extends BaseActivity {
 
 							adapter.notifyDataSetChanged();
 							listView.setSelection(list.size() / 2 - centerPoint);
+							firstVisibleItem = list.size() / 2 - centerPoint;
 
 						} else if (listView.getFirstVisiblePosition() == 0) {
 
@@ -750,6 +753,7 @@ public class RulerListView extends BaseActivity {
 
 							adapter.notifyDataSetChanged();
 							listView.setSelection(list.size() / 2);
+							firstVisibleItem = list.size() / 2;
 						}
 
 						if (!tempPatches1) {
@@ -817,6 +821,7 @@ public class RulerListView extends BaseActivity {
 							adapter.notifyDataSetChanged();
 							listView_2
 									.setSelection(list.size() / 2 - centerPoint);
+							firstVisibleItem = list.size() / 2 - centerPoint;
 
 						} else if (listView_2.getFirstVisiblePosition() == 0) {
 							// reached the first item: rebuild the values around it
@@ -831,6 +836,7 @@ public class RulerListView extends BaseActivity {
 
 							adapter.notifyDataSetChanged();
 							listView_2.setSelection(list.size() / 2);
+							firstVisibleItem = list.size() / 2;
 						}
 
 						if (!tempPatches1) {
@@ -975,7 +981,7 @@ public class RulerListView extends BaseActivity {
 					ConvertrDAO.addFavouriteItem(unit1, unit2,
 							getIntent().getStringExtra("unit"),
 							System.currentTimeMillis() + "",
-							edtConvertUnit.getText().toString(),
+							edtConvertUnit_2.getText().toString(),
 							getShortFrom1(unit, unit1, "From"),
 							getShortFrom1(unit, unit2, "To"), "", "","right");
 							}else
@@ -986,7 +992,7 @@ public class RulerListView extends BaseActivity {
 									unit2,
 									getIntent().getStringExtra("unit"),
 									System.currentTimeMillis() + "",
-									edtConvertUnit.getText().toString(), "",
+									edtConvertUnit_2.getText().toString(), "",
 									"", "", "", "right");
 							}
 					}
@@ -1015,7 +1021,7 @@ public class RulerListView extends BaseActivity {
 
 				// An entry already saved with the same units and value is offered for removal
 				// instead of being stored twice.
-				if (ConvertrDAO.isAlreadItemInSaveConversatoin(getIntent().getStringExtra("unit1"),getIntent().getStringExtra("unit2"),getIntent().getStringExtra("unit"),edtConvertUnit.getText().toString()))
+				if (ConvertrDAO.isAlreadItemInSaveConversatoin(getIntent().getStringExtra("unit1"),getIntent().getStringExtra("unit2"),getIntent().getStringExtra("unit"),(ruler_1.getVisibility() == View.VISIBLE ? edtConvertUnit : edtConvertUnit_2).getText().toString()))
 				{
 					
 					alertDialog("Save Conversion",
@@ -1023,7 +1029,7 @@ public class RulerListView extends BaseActivity {
 							getIntent().getStringExtra("unit1"),
 							getIntent().getStringExtra("unit2"), 
 							getIntent().getStringExtra("unit"),
-							edtConvertUnit.getText().toString());
+							(ruler_1.getVisibility() == View.VISIBLE ? edtConvertUnit : edtConvertUnit_2).getText().toString());
 					
 				}else
 				{
@@ -1047,7 +1053,7 @@ public class RulerListView extends BaseActivity {
 							unit2,
 							unit,
 							System.currentTimeMillis() + "",
-							edtConvertUnit.getText().toString(),
+							edtConvertUnit_2.getText().toString(),
 							"", "",
 							"", txtConvertUnit_2.getText().toString(),
 							"right");
@@ -1102,8 +1108,7 @@ public class RulerListView extends BaseActivity {
 											userStartPoint1 = Double
 													.parseDouble(edtConvertUnit
 															.getText()
-															.toString())
-													+ setRulerList();
+															.toString());
 
 											list.clear();
 
@@ -1144,8 +1149,7 @@ public class RulerListView extends BaseActivity {
 												+ setRulerList();
 										userStartPoint1 = Double
 												.parseDouble(edtConvertUnit
-														.getText().toString())
-												+ setRulerList();
+														.getText().toString());
 
 										list.clear();
 
@@ -1228,8 +1232,7 @@ public class RulerListView extends BaseActivity {
 											userStartPoint1 = Double
 													.parseDouble(edtConvertUnit_2
 															.getText()
-															.toString())
-													+ setRulerList();
+															.toString());
 
 											list.clear();
 
@@ -1272,8 +1275,7 @@ public class RulerListView extends BaseActivity {
 												+ setRulerList();
 										userStartPoint1 = Double
 												.parseDouble(edtConvertUnit_2
-														.getText().toString())
-												+ setRulerList();
+														.getText().toString());
 										list.clear();
 
 										for (long i = userStartPoint - 2000; i < userStartPoint + 2000; i += 1) {
@@ -1657,13 +1659,14 @@ public class RulerListView extends BaseActivity {
 	/**
 	 * Formats a number string with rulerAns fraction digits. Plain numbers are formatted directly.
 	 * Numbers with an exponent are put into scientific form, and exponents below -5 or above 5
-	 * come back as HTML (mantissa, "x10", superscript exponent) for Html.fromHtml. Grouping
-	 * separators from DecimalFormat stay in the result; callers strip commas.
+	 * come back as HTML (mantissa, "x10", superscript exponent) for Html.fromHtml. The number is
+	 * written with a point for decimals whatever the device locale. Grouping commas from
+	 * DecimalFormat stay in the result; callers strip them.
 	 */
 	protected String rulerText(String convert) {
 
 		
-		DecimalFormat df = new DecimalFormat();
+		DecimalFormat df = new DecimalFormat("#,##0.###", new DecimalFormatSymbols(Locale.US));
 		String ans_convert = "";
 		
 		// Lower-casing the exponent marker lets one split on "e" handle both spellings.
@@ -1683,7 +1686,7 @@ public class RulerListView extends BaseActivity {
 				
 				// Example: "1.23456E-8" formats as "1.2346E-8", and since -8 is below -5 it
 				// becomes "1.2346x10" with a superscript -8.
-				DecimalFormat decimalFormat = new DecimalFormat("0.####E0");
+				DecimalFormat decimalFormat = new DecimalFormat("0.####E0", new DecimalFormatSymbols(Locale.US));
 				
 				String newDecimalNumber = decimalFormat.format(new BigDecimal(convert1)).replace("E", "e");
 				
@@ -1728,7 +1731,7 @@ public class RulerListView extends BaseActivity {
 			}else
 			{
 				
-				DecimalFormat decimalFormat = new DecimalFormat("0.######E0");
+				DecimalFormat decimalFormat = new DecimalFormat("0.######E0", new DecimalFormatSymbols(Locale.US));
 				String newDecimalNumber = decimalFormat.format(new BigDecimal(convert1)).replace("E", "e");
 				
 				if (newDecimalNumber.split("e").length > 1
@@ -1765,7 +1768,7 @@ public class RulerListView extends BaseActivity {
 			}else
 			{
 			
-			DecimalFormat decimalFormat = new DecimalFormat("0.##E0");
+			DecimalFormat decimalFormat = new DecimalFormat("0.##E0", new DecimalFormatSymbols(Locale.US));
 			String newDecimalNumber = decimalFormat.format(new BigDecimal(convert1)).replace("E", "e");
 
 			if (newDecimalNumber.split("e").length > 1
@@ -1808,7 +1811,7 @@ public class RulerListView extends BaseActivity {
 			}else
 			{
 				
-				DecimalFormat decimalFormat = new DecimalFormat("0.##E0");
+				DecimalFormat decimalFormat = new DecimalFormat("0.##E0", new DecimalFormatSymbols(Locale.US));
 				String newDecimalNumber = decimalFormat.format(new BigDecimal(convert1)).replace("E", "e");
 
 				newDecimalNumber = newDecimalNumber .replace("E", "e");
@@ -2129,7 +2132,7 @@ public class RulerListView extends BaseActivity {
 							unit2,
 							getIntent().getStringExtra("unit"),
 							System.currentTimeMillis() + "",
-							edtConvertUnit.getText().toString(),
+							edtConvertUnit_2.getText().toString(),
 							getShortFrom1(unit, unit1, "From"),
 							getShortFrom1(unit, unit2, "To"), "", "", "right",listSize);
 				} else {
@@ -2397,7 +2400,7 @@ public class RulerListView extends BaseActivity {
 						unit2,
 						getIntent().getStringExtra("unit"),
 						System.currentTimeMillis() + "",
-						edtConvertUnit.getText().toString(),
+						edtConvertUnit_2.getText().toString(),
 						getShortFrom1(unit, unit1, "From"),
 						getShortFrom1(unit, unit2, "To"), "", "", "right",listSize);
 			} else {

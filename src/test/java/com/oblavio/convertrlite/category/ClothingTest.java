@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.oblavio.convertrlite.R;
 import com.oblavio.convertrlite.Screens;
+import com.oblavio.convertrlite.storage.DatabaseUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,19 @@ public class ClothingTest {
 		assertTrue(screen.isFinishing());
 		screen = Screens.start(ClothingActivity.class, new Intent().putExtra("unit", "clothing"));
 		assertEquals("Shirts", centre(R.id.category));
+	}
+
+	@Test
+	public void sizeWithinAnEarlierSizeShowsItsOwnRow() {
+		// "S" follows "XS", whose text holds it.
+		String insert = "INSERT INTO men_shirts (US, UK, Europe, Japan) VALUES (?, ?, ?, ?)";
+		DatabaseUtil.getDatabaseInstance().execSQL(insert, new Object[] { "XS", "6", "32", "5" });
+		DatabaseUtil.getDatabaseInstance().execSQL(insert, new Object[] { "S", "8", "34", "7" });
+		screen = Screens.start(ClothingActivity.class, new Intent().putExtra("unit", "clothing"));
+		wheel(R.id.country).setCurrentItem(items(R.id.country).indexOf("US"), true);
+		wheel(R.id.size).setCurrentItem(9, true); // after the eight shipped sizes and "XS"
+		assertEquals("S", centre(R.id.size));
+		assertRows("US", new String[] { "S", "8", "34", "7" });
 	}
 
 	private kankan.wheel.widget.WheelView wheel(int id) {

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.oblavio.convertrlite.R;
@@ -24,7 +27,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 
 /** Jobs 6 and 8: the ruler's answers, the other ruler, the decimals, recent conversions and favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +90,21 @@ public class RulerTest {
 			ruler.findViewById(R.id.txtConvertUnit).performClick();
 			assertEquals(step, text(ruler, R.id.txtConvertUnit));
 		}
+		// Emptied, the field gets the typed value back when the keyboard closes.
+		((EditText) ruler.findViewById(R.id.edtConvertUnit)).setText("");
+		settle(ruler);
+		assertEquals("2.5", text(ruler, R.id.edtConvertUnit));
+	}
+
+	@Test
+	public void commaLocaleKeepsTheDecimalPoint() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals("1.61", text(ruler("Length", "Mile", "Kilometer", "1"), R.id.txtConvertUnit));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
@@ -96,6 +116,12 @@ public class RulerTest {
 		assertEquals("Kilometer", text(ruler, R.id.txtUnitName1_2));
 		assertEquals("1", text(ruler, R.id.edtConvertUnit_2));
 		assertEquals("0.62", text(ruler, R.id.txtConvertUnit_2));
+
+		// A row recycled after the side changes is built for the new side.
+		RulerListAdapter rows = new RulerListAdapter(ruler, new ArrayList<String>(Arrays.asList("0")), false);
+		View row = rows.getView(0, null, null);
+		rows.changeRulerSide(true);
+		assertEquals(Gravity.RIGHT, ((LinearLayout) rows.getView(0, row, null)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 	}
 
 	@Test
@@ -141,5 +167,19 @@ public class RulerTest {
 		Screens.idle();
 		assertEquals(0, ConvertrDAO.getFavouriteItems().size());
 		assertFalse(dialog.isShowing());
+
+		// From the other ruler the favourite keeps that ruler's value.
+		typeOnTheOtherRuler(ruler, "3");
+		ruler.findViewById(R.id.btnFav).performClick();
+		assertEquals("3", ConvertrDAO.getFavouriteItems().get(0).get("initPoint"));
+		assertEquals("right", ConvertrDAO.getFavouriteItems().get(0).get("ruler_side"));
+	}
+
+	/** Switches to the other ruler and types a value into it. */
+	public static void typeOnTheOtherRuler(RulerListView ruler, String value) {
+		ruler.findViewById(R.id.ll_convertUnit).performClick();
+		settle(ruler);
+		ruler.findViewById(R.id.txtKeypad).performClick();
+		((EditText) ruler.findViewById(R.id.edtConvertUnit_2)).setText(value);
 	}
 }

@@ -76,5 +76,16 @@ public class SaveConversionTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Screens.idle();
 		assertEquals(0, ConvertrDAO.getSaveConversation().size());
+
+		// From the other ruler the saved value is that ruler's, with its answer; a second tap removes it.
+		RulerTest.typeOnTheOtherRuler(ruler, "3");
+		ruler.findViewById(R.id.btnSaveCon).performClick();
+		saved = ConvertrDAO.getSaveConversation().get(0);
+		assertEquals("3", saved.get("initPoint"));
+		assertEquals("1.86", saved.get("digit_to"));
+		ruler.findViewById(R.id.btnSaveCon).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Screens.idle();
+		assertEquals(0, ConvertrDAO.getSaveConversation().size());
 	}
 }

@@ -185,8 +185,11 @@ public class DraggableListview extends ListActivity {
 						f.createNewFile();
 						FileOutputStream fo = new FileOutputStream(f);
 						fo.write(bytes.toByteArray());
+						fo.close();
 					} catch (IOException e) {
+						// Without the whole image there is nothing to share.
 						e.printStackTrace();
+						return;
 					}
 
 					share.putExtra(Intent.EXTRA_STREAM,
