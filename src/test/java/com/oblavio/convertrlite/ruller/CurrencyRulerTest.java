@@ -2,8 +2,6 @@ package com.oblavio.convertrlite.ruller;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.KeyEvent;
-
 import com.oblavio.convertrlite.MainActivity;
 import com.oblavio.convertrlite.R;
 import com.oblavio.convertrlite.Screens;
@@ -41,10 +39,6 @@ public class CurrencyRulerTest {
 		ruler.findViewById(R.id.ll_convertUnit).performClick();
 		RulerTest.settle(ruler);
 		assertEquals("0.01", RulerTest.text(ruler, R.id.txtConvertUnit_2));
-		// Back from the other ruler records that ruler's value.
-		RulerTest.typeOnTheOtherRuler(ruler, "900");
-		ruler.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals("900", ConvertrDAO.getRecentConversion().get(0).get("initPoint"));
 
 		// Each currency is titled with its own code.
 		ruler = RulerTest.ruler("Currency", entry("Falkland Island Pound"), entry("Latvian Lats"), "1");

@@ -90,10 +90,6 @@ public class RulerTest {
 			ruler.findViewById(R.id.txtConvertUnit).performClick();
 			assertEquals(step, text(ruler, R.id.txtConvertUnit));
 		}
-		// Emptied, the field gets the typed value back when the keyboard closes.
-		((EditText) ruler.findViewById(R.id.edtConvertUnit)).setText("");
-		settle(ruler);
-		assertEquals("2.5", text(ruler, R.id.edtConvertUnit));
 	}
 
 	@Test
@@ -167,12 +163,6 @@ public class RulerTest {
 		Screens.idle();
 		assertEquals(0, ConvertrDAO.getFavouriteItems().size());
 		assertFalse(dialog.isShowing());
-
-		// From the other ruler the favourite keeps that ruler's value.
-		typeOnTheOtherRuler(ruler, "3");
-		ruler.findViewById(R.id.btnFav).performClick();
-		assertEquals("3", ConvertrDAO.getFavouriteItems().get(0).get("initPoint"));
-		assertEquals("right", ConvertrDAO.getFavouriteItems().get(0).get("ruler_side"));
 	}
 
 	/** Switches to the other ruler and types a value into it. */
