@@ -164,12 +164,4 @@ public class RulerTest {
 		assertEquals(0, ConvertrDAO.getFavouriteItems().size());
 		assertFalse(dialog.isShowing());
 	}
-
-	/** Switches to the other ruler and types a value into it. */
-	public static void typeOnTheOtherRuler(RulerListView ruler, String value) {
-		ruler.findViewById(R.id.ll_convertUnit).performClick();
-		settle(ruler);
-		ruler.findViewById(R.id.txtKeypad).performClick();
-		((EditText) ruler.findViewById(R.id.edtConvertUnit_2)).setText(value);
-	}
 }

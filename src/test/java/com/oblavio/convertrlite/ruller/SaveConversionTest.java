@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import com.android.vending.billing.util.IabHelper;
 import com.meltanix.tutorial.simpleinappbillingv3.ui.PurchasePassportActivity;
@@ -78,7 +79,7 @@ public class SaveConversionTest {
 		assertEquals(0, ConvertrDAO.getSaveConversation().size());
 
 		// From the other ruler the saved value is that ruler's, with its answer; a second tap removes it.
-		RulerTest.typeOnTheOtherRuler(ruler, "3");
+		typeOnTheOtherRuler(ruler, "3");
 		ruler.findViewById(R.id.btnSaveCon).performClick();
 		saved = ConvertrDAO.getSaveConversation().get(0);
 		assertEquals("3", saved.get("initPoint"));
@@ -87,5 +88,13 @@ public class SaveConversionTest {
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Screens.idle();
 		assertEquals(0, ConvertrDAO.getSaveConversation().size());
+	}
+
+	/** Switches to the other ruler and types a value into it. */
+	private static void typeOnTheOtherRuler(RulerListView ruler, String value) {
+		ruler.findViewById(R.id.ll_convertUnit).performClick();
+		RulerTest.settle(ruler);
+		ruler.findViewById(R.id.txtKeypad).performClick();
+		((EditText) ruler.findViewById(R.id.edtConvertUnit_2)).setText(value);
 	}
 }
