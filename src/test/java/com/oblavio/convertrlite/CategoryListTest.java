@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the categories. */
+/** The categories. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12 (issue 4): a click sounds and vibrates as the settings switches say. */
+/** A click sounds and vibrates as the settings switches say. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ClickFeedbackTest.SoundEffects.class)
 public class ClickFeedbackTest {

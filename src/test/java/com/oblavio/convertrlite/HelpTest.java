@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: a dot turns the tour's page; once the first tour was closed, closing it again just closes. */
+/** A dot turns the tour's page; once the first tour was closed, closing it again just closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 14: the language list from the settings screen shows eight, English marked; a tap closes. */
+/** The language list from the settings screen shows eight, English marked; a tap closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

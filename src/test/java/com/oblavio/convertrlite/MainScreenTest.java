@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 3, the favourites screen, and the currency fetch of job 7. */
+/** The favourites screen, and the currency fetch. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

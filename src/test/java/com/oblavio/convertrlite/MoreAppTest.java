@@ -23,7 +23,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: the more-apps screen lists the promoted apps fetched at start, with images; a tap opens its link. */
+/** The more-apps screen lists the promoted apps fetched at start, with images; a tap opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppTest {
 

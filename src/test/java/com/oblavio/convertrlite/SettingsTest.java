@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 12: settings stored and kept over a restart, the four-character limit, the theme rows. */
+/** Settings stored and kept over a restart, the four-character limit, the theme rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the side menu opens every screen, from a BaseActivity screen and from the saved list. */
+/** The side menu opens every screen, from a BaseActivity screen and from the saved list. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 1 and 16: the promoted apps the splash fetches. */
+/** The promoted apps the splash fetches. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashServicesTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 and 2: the first start shows the help tour, closing it opens favourites; the next start goes there. */
+/** The first start shows the help tour, closing it opens favourites; the next start goes there. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

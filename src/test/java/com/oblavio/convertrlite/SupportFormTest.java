@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: an empty name, an empty e-mail and a malformed e-mail each give their toast; nothing is sent. */
+/** An empty name, an empty e-mail and a malformed e-mail each give their toast; nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportFormTest {
 

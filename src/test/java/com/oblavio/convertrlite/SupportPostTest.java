@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 15 (issue 7): a valid support form posts its fields to the support service and closes with a toast. */
+/** A valid support form posts its fields to the support service and closes with a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPostTest {
 

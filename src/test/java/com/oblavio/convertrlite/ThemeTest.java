@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a theme picked on the themes screen is marked, shown, and kept by the next start. */
+/** A theme picked on the themes screen is marked, shown, and kept by the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the unit picker. */
+/** The unit picker. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitPickerTest {
 

@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11 (issues 3, 6): the clothing wheels and list come from the shipped size tables and follow the wheels. */
+/** The clothing wheels and list come from the shipped size tables and follow the wheels. */
 @RunWith(RobolectricTestRunner.class)
 public class ClothingTest {
 

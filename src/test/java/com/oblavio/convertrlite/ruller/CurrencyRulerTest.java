@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: the favourites screen stores the rates service's quotes; the ruler converts with them. */
+/** The favourites screen stores the rates service's quotes; the ruler converts with them. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyRulerTest {
 

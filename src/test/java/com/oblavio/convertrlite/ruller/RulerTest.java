@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-/** Jobs 6 and 8: the ruler's answers, the other ruler, the decimals, recent conversions and favourites. */
+/** The ruler's answers, the other ruler, the decimals, recent conversions and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class RulerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
 
-/** Jobs 9 and 10: saving is locked until bought; the purchase screen returns cancelled; once bought, save and remove. */
+/** Saving is locked until bought; the purchase screen returns cancelled; once bought, save and remove. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveConversionTest {
 

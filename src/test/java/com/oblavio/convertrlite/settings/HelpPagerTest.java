@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2 (issue 6): a swipe on the help pager turns the page and the page dots follow. */
+/** A swipe on the help pager turns the page and the page dots follow. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagerTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
-/** Job 9: the saved conversions screen shows answers, removes, keeps a reorder after back, opens the ruler. */
+/** The saved conversions screen shows answers, removes, keeps a reorder after back, opens the ruler. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedListTest {
 
