@@ -305,9 +305,7 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 		// Titles come from this fetch and values from a second fetch in updateSize. Index i refers
 		// to the same country in both only while both maps iterate in the same order.
 		for (Map.Entry<String, ArrayList<String>> entry : item_category_list.entrySet()) {
-		    String key = entry.getKey();
-		    ArrayList<String> value = entry.getValue();
-		    cat_title_list.add(key);
+		    cat_title_list.add(entry.getKey());
 		}
 
 		String[] parameter = new String[cat_title_list.size()];
@@ -338,9 +336,7 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 		item_category_list = db.getCategory(sub_cat.get(table_index));
 		
 		for (Map.Entry<String, ArrayList<String>> entry : item_category_list.entrySet()) {
-		    String key = entry.getKey();
-		    ArrayList<String> value = entry.getValue();
-		   cat_item_value.add(value);
+		   cat_item_value.add(entry.getValue());
 		}
 		
 		ArrayList<String> temp_Size = new ArrayList<String>();

@@ -100,7 +100,6 @@ public class ConvertrDAO {
      */
     public static void updateShowHelp(String id,String sound) {
         SQLiteDatabase db = null;
-        Cursor cursor = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET showHelp = ? WHERE _id = ?";
 
         try {
@@ -110,7 +109,7 @@ public class ConvertrDAO {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            DatabaseUtil.closeResource(db, null, cursor);
+            DatabaseUtil.closeResource(db, null, null);
         }
 
     }
@@ -134,7 +133,6 @@ public class ConvertrDAO {
 
     public static void updateRulerPos(String id,String sound) {
         SQLiteDatabase db = null;
-        Cursor cursor = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET ruler_position = ? WHERE _id = ?";
 
         try {
@@ -144,14 +142,13 @@ public class ConvertrDAO {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            DatabaseUtil.closeResource(db, null, cursor);
+            DatabaseUtil.closeResource(db, null, null);
         }
 
     }
 
     public static void updateTheme(String id,String sound) {
         SQLiteDatabase db = null;
-        Cursor cursor = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET theme = ? WHERE _id = ?";
 
         try {
@@ -161,14 +158,13 @@ public class ConvertrDAO {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            DatabaseUtil.closeResource(db, null, cursor);
+            DatabaseUtil.closeResource(db, null, null);
         }
 
     }
 
     public static void updateVibration(String id,String sound) {
         SQLiteDatabase db = null;
-        Cursor cursor = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET vibrate = ? WHERE _id = ?";
 
         try {
@@ -178,14 +174,13 @@ public class ConvertrDAO {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            DatabaseUtil.closeResource(db, null, cursor);
+            DatabaseUtil.closeResource(db, null, null);
         }
 
     }
 
     public static void updateSound(String id,String sound) {
         SQLiteDatabase db = null;
-        Cursor cursor = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET sound = ? WHERE _id = ?";
 
         try {
@@ -195,7 +190,7 @@ public class ConvertrDAO {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            DatabaseUtil.closeResource(db, null, cursor);
+            DatabaseUtil.closeResource(db, null, null);
         }
 
     }
@@ -208,7 +203,6 @@ public class ConvertrDAO {
      */
     public static boolean addFavouriteItem(String fromUnit, String toUnit, String unitType, String timeStamp, String initPoint, String short_from, String short_to, String digit_from, String digit_to, String ruler_side) {
 
-        boolean added = true;
         SQLiteStatement stmt = null;
 
         try {
@@ -233,7 +227,7 @@ public class ConvertrDAO {
             // Only the statement is passed to closeResource here; the database instance is not.
             DatabaseUtil.closeResource(null, stmt, null);
         }
-        return added;
+        return true;
     }
 
 
@@ -352,7 +346,6 @@ public class ConvertrDAO {
      */
     public static boolean addSaveConversatoin(String fromUnit, String toUnit, String unitType, String timeStamp, String initPoint, String short_from, String short_to, String digit_from, String digit_to, String ruler_side) {
 
-        boolean added = true;
         SQLiteStatement stmt = null;
 
         try {
@@ -377,7 +370,7 @@ public class ConvertrDAO {
             // As in addFavouriteItem, only the statement is handed to closeResource.
             DatabaseUtil.closeResource(null, stmt, null);
         }
-        return added;
+        return true;
     }
 
 
@@ -585,7 +578,6 @@ public class ConvertrDAO {
                     Log.e("", "totalUnits == 5");
 
                     SQLiteDatabase db1 = null;
-                    Cursor cursor1 = null;
                     String TRIM_RECENT_TYPE = "DELETE FROM Recent_Conversation_Table WHERE unit_type = ? AND _id NOT IN (SELECT _id FROM Recent_Conversation_Table WHERE unit_type = ? ORDER BY timestamp DESC LIMIT 3)";
 
 
@@ -596,7 +588,7 @@ public class ConvertrDAO {
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        DatabaseUtil.closeResource(db1, null, cursor1);
+                        DatabaseUtil.closeResource(db1, null, null);
                     }
 
 

@@ -60,8 +60,8 @@ public class HttpPostRequest implements Runnable {
 				Set<String> keys = params.keySet();
 				// Field order in the body follows HashMap iteration order, not the order the
 				// entries were put in.
-				for (Iterator<?> i = keys.iterator(); i.hasNext();) {
-					String key = (String) i.next();
+				for (Iterator<String> i = keys.iterator(); i.hasNext();) {
+					String key = i.next();
 					nvps.add(new BasicNameValuePair(key, params.get(key)));
 				}
 				httppost.setEntity(new UrlEncodedFormEntity(nvps));
@@ -74,11 +74,10 @@ public class HttpPostRequest implements Runnable {
 			isException = httpResponse.getStatusLine().getStatusCode() >= 400;
 			HttpEntity httpentity = httpResponse.getEntity();
 			is = httpentity.getContent();
-			ByteArrayOutputStream baos = null;
 			// Reads the body in 1000-byte chunks; read returns -1 only at end of stream.
 			byte[] bytes = new byte[1000];
 			int read = 0;
-			baos = new ByteArrayOutputStream();
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			while (true) {
 				read = is.read(bytes);
 				if (read == -1)
@@ -110,7 +109,6 @@ public class HttpPostRequest implements Runnable {
 				if (is != null) {
 					is.close();
 				}
-				is = null;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -118,9 +116,6 @@ public class HttpPostRequest implements Runnable {
 
 		// response stays null when an exception happened before decoding, so the callback then
 		// gets null together with isException true.
-		if (response != null) {
-			cb.onResponse(response.toString(), action, isException);
-		} else
-			cb.onResponse(null, action, isException);
+		cb.onResponse(response, action, isException);
 	}
 }

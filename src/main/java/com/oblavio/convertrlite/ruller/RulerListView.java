@@ -95,10 +95,7 @@ public class RulerListView extends BaseActivity {
 			// above.
 			if (getIntent().getExtras() != null) {
 
-				String string = getIntent().getStringExtra("initPoint");
-				double double1 = Double.parseDouble(string);
-				
-				initPoint = (long) double1;
+				initPoint = (long) Double.parseDouble(getIntent().getStringExtra("initPoint"));
 				userStartPoint = initPoint;
 				userStartPoint1 = Double.parseDouble(getIntent()
 						.getStringExtra("initPoint"));
@@ -113,7 +110,7 @@ public class RulerListView extends BaseActivity {
 		
 		// inApp must be set before init picks the save button image. It becomes 1 when the first
 		// utils row has "appGratis" equal to "1" or the "inApp" preference is "1".
-		if(((HashMap<String, String>) ConvertrDAO.getUtils().get(0)).get("appGratis").equalsIgnoreCase("1") || SharedPreferenceUtil.getString("inApp", "0").equalsIgnoreCase("1"))
+		if(ConvertrDAO.getUtils().get(0).get("appGratis").equalsIgnoreCase("1") || SharedPreferenceUtil.getString("inApp", "0").equalsIgnoreCase("1"))
 		{
 			
 			inApp = 1;
@@ -191,7 +188,7 @@ public class RulerListView extends BaseActivity {
 		}
 		
 		
-		if(((HashMap<String, String>) ConvertrDAO.getUtils().get(0)).get("appGratis").equalsIgnoreCase("1") || SharedPreferenceUtil.getString("inApp", "0").equalsIgnoreCase("1"))
+		if(ConvertrDAO.getUtils().get(0).get("appGratis").equalsIgnoreCase("1") || SharedPreferenceUtil.getString("inApp", "0").equalsIgnoreCase("1"))
 		{
 			
 			inApp = 1;
@@ -1953,21 +1950,21 @@ public class RulerListView extends BaseActivity {
 
 			if (where.equalsIgnoreCase("From")) {
 
-				if (((HashMap<String, String>) dataList.get(i)).get("key")
+				if (dataList.get(i).get("key")
 						.equalsIgnoreCase(unitName)) {
 					Log.e("",
 							" >>>>>>> key_short == "
-									+ ((HashMap<String, String>) dataList
-											.get(i)).get("key_short"));
-					return ((HashMap<String, String>) dataList.get(i))
+									+ dataList
+											.get(i).get("key_short"));
+					return dataList.get(i)
 							.get("key_short");
 				}
 
 			} else if (where.equalsIgnoreCase("To")) {
 
-				if (((HashMap<String, String>) dataList.get(i)).get("key")
+				if (dataList.get(i).get("key")
 						.equalsIgnoreCase(unitName)) {
-					return ((HashMap<String, String>) dataList.get(i))
+					return dataList.get(i)
 							.get("key_short");
 				}
 

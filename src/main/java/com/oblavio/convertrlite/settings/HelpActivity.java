@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TableRow;
 
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.oblavio.convertrlite.MainActivity;
@@ -98,16 +97,10 @@ public class HelpActivity extends Activity {
 		pageControl.setTotalPages(pageCount);
 		pageControl.setPageTo(0);
 
-		TableRow.LayoutParams params = new TableRow.LayoutParams();
-		params.weight = 1.0f;
-
 		DashboardPagerAdapter dashboardAdapter = new DashboardPagerAdapter();
 		dashboardPager = (JazzyViewPager) findViewById(R.id.dashboardpager);
 		dashboardPager.setScrollDurationFactor(3.0);
-		// valueOf throws IllegalArgumentException unless the name exactly matches a
-		// TransitionEffect constant.
-		JazzyViewPager.TransitionEffect effect = JazzyViewPager.TransitionEffect.valueOf("Accordion");
-		dashboardPager.setTransitionEffect(effect);
+		dashboardPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Accordion);
 		dashboardPager.setPageMargin(2);
 		dashboardPager.setAdapter(dashboardAdapter);
 
@@ -140,9 +133,7 @@ public class HelpActivity extends Activity {
 		public Object instantiateItem(View collection, int position) {
 			View dashgrid = inflater.inflate(R.layout.listitem_help,null);
 			ImageView imgView=(ImageView)dashgrid.findViewById(R.id.imgView);
-			
-			Resources res = getResources();
-			imgView.setImageBitmap(DecodeImage.decode(res, list.get(position)));
+			imgView.setImageBitmap(DecodeImage.decode(getResources(), list.get(position)));
 			((ViewPager) collection).addView(dashgrid, 0);
 			return dashgrid;
 		}

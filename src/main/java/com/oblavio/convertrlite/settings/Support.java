@@ -79,10 +79,6 @@ public class Support extends BaseActivity implements HttpCallback {
 		btnSend.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				StringBuilder stringBuilder = new StringBuilder();
-				// Holds only the Android release string, which goes into the message body.
-				stringBuilder.append(Build.VERSION.RELEASE);
-
 				// If the package lookup fails, the message reports "Not Found." instead of a
 				// version.
 				String versionName = "Not Found.";
@@ -111,7 +107,7 @@ public class Support extends BaseActivity implements HttpCallback {
 								+ " \n \n APP : "
 								+ getString(R.string.app_name)
 								+ " \n OS : Android "
-								+ stringBuilder.toString()
+								+ Build.VERSION.RELEASE
 								+ "\n App Version : "
 								+ versionName
 								+ " \n Device Model : " + Build.MODEL);

@@ -98,7 +98,7 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener{
                     for (int i = 0; i < unitList.size(); i++) {
                         // Matching is a substring test on upper-cased text, so "met" matches both
                         // "Meter" and "Kilometer".
-                        if(unitList.get(i).toString().toUpperCase().contains(edtSearch.getText().toString().toUpperCase())){
+                        if(unitList.get(i).toUpperCase().contains(edtSearch.getText().toString().toUpperCase())){
                             searchList.add(unitList.get(i));
                         }
                     }
