@@ -287,7 +287,7 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 
 		cat_adapter1 = new CategoryAdapter(this, cat, 1, 14);
 		wheelCategory.setViewAdapter(cat_adapter1);
-		wheelCategory.setBackgroundColor(Color.parseColor("#ffffffff"));
+		wheelCategory.setBackgroundColor(Color.WHITE);
 		wheelCategory.setWheelBackground(R.drawable.transparent);
 
 		int cur_item = 0;
@@ -313,7 +313,7 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 
 		cat_adapter2 = new CategoryAdapter(this, parameter, 1, 14);
 		wheelCountry.setViewAdapter(cat_adapter2);
-		wheelCountry.setBackgroundColor(Color.parseColor("#ffffffff"));
+		wheelCountry.setBackgroundColor(Color.WHITE);
 		wheelCountry.setWheelBackground(R.drawable.transparent);
 
 		// For any non-negative current item this is 0, so a new category always starts on its
@@ -353,7 +353,7 @@ public class ClothingActivity extends BaseActivity implements View.OnClickListen
 
 		cat_adapter3 = new CategoryAdapter(this, sizes, 1, 14);
 		wheelSize.setViewAdapter(cat_adapter3);
-		wheelSize.setBackgroundColor(Color.parseColor("#ffffffff"));
+		wheelSize.setBackgroundColor(Color.WHITE);
 		wheelSize.setWheelBackground(R.drawable.transparent);
 
 		// As above, this is 0 for any non-negative position, so the size wheel restarts at its

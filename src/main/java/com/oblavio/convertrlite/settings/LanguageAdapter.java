@@ -70,8 +70,8 @@ public class LanguageAdapter extends BaseAdapter {
 		// makes visible. The else branch resets them to transparent because recycled rows keep
 		// the previous color. A missing "select" key throws NullPointerException.
 		if(unitList.get(position).get("select").equalsIgnoreCase("1")){
-			holder.txtUnitName1.setBackgroundColor(Color.parseColor("#ff00ff"));
-			holder.txtUnitName2.setBackgroundColor(Color.parseColor("#ff00ff"));
+			holder.txtUnitName1.setBackgroundColor(Color.MAGENTA);
+			holder.txtUnitName2.setBackgroundColor(Color.MAGENTA);
 		}else{
 			holder.txtUnitName1.setBackgroundColor(Color.TRANSPARENT);
 			holder.txtUnitName2.setBackgroundColor(Color.TRANSPARENT);

@@ -2,6 +2,7 @@ package com.oblavio.convertrlite.settings;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -500,13 +501,13 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Animates the background colour of sc_setting from opaque red (0xffff0000) to opaque blue
-	 * (0xff0000ff) over 2000 ms. HsvEvaluator interpolates the in-between colours.
+	 * Animates the background colour of sc_setting from opaque red to opaque blue over 2000 ms.
+	 * HsvEvaluator interpolates the in-between colours.
 	 */
 	public void startHsvAnimation(View v) {
 		View square = findViewById(R.id.sc_setting);
 		ObjectAnimator anim = ObjectAnimator.ofObject(square, "backgroundColor",
-				new HsvEvaluator(), 0xffff0000, 0xff0000ff);
+				new HsvEvaluator(), Color.RED, Color.BLUE);
 		anim.setDuration(2000);
 		anim.start();
 	}

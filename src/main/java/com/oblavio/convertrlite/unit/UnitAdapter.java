@@ -1,6 +1,7 @@
 package com.oblavio.convertrlite.unit;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public class UnitAdapter extends BaseAdapter {
 				holder.txtUnitName1.setBackgroundResource(getSaparator());
 			} else {
 				// Clears the highlight a recycled row may still carry from an earlier position.
-				holder.txtUnitName1.setBackgroundColor(0);
+				holder.txtUnitName1.setBackgroundColor(Color.TRANSPARENT);
 			}
 		} else {
 			holder.txtUnitName2.setVisibility(View.VISIBLE);
@@ -112,7 +113,7 @@ public class UnitAdapter extends BaseAdapter {
 			if (selectedUnit1.equalsIgnoreCase(unitList.get(position)) || selectedUnit2.equalsIgnoreCase(unitList.get(position))) {
 				holder.txtUnitName2.setBackgroundResource(getSaparator());
 			} else {
-				holder.txtUnitName2.setBackgroundColor(0);
+				holder.txtUnitName2.setBackgroundColor(Color.TRANSPARENT);
 			}
 		}
 		// This runs after the header logic so that search results never show section headers.
