@@ -228,7 +228,7 @@ public abstract class BaseActivity extends Activity implements BatchURLListener 
 	}
 
 	/** The ruler gradient's colours for a theme drawable id; theme0's for any other id. */
-	protected int[] getRulerForLeft(int background) {
+	protected int[] getRulerColours(int background) {
 		for (int i = 0; i < THEMES.length; i++) {
 			if (THEMES[i] == background) {
 				return RULER_COLOURS[i];

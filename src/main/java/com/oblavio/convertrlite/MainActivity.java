@@ -107,9 +107,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 		ll_recent2.setTag(IMAGEVIEW_TAG);
 		ll_recent3.setTag(IMAGEVIEW_TAG);
 
-		ll_recent1.setOnLongClickListener(new MyClickListener());
-		ll_recent2.setOnLongClickListener(new MyClickListener());
-		ll_recent3.setOnLongClickListener(new MyClickListener());
+		ll_recent1.setOnLongClickListener(new MyLongClickListener());
+		ll_recent2.setOnLongClickListener(new MyLongClickListener());
+		ll_recent3.setOnLongClickListener(new MyLongClickListener());
 
 		ll_recent1.setOnClickListener(this);
 		ll_recent2.setOnClickListener(this);
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 	}
 
-	private final class MyClickListener implements View.OnLongClickListener {
+	private final class MyLongClickListener implements View.OnLongClickListener {
 		@Override
 		public boolean onLongClick(View view) {
 			// The view's tag is the IMAGEVIEW_TAG string set in init, which makes this cast

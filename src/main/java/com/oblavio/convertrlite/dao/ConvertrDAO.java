@@ -98,13 +98,13 @@ public class ConvertrDAO {
      * Updates the row whose _id matches. No match changes nothing and reports nothing. The same
      * holds for the other Utils setters below.
      */
-    public static void updateShowHelp(String id,String sound) {
+    public static void updateShowHelp(String id,String showHelp) {
         SQLiteDatabase db = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET showHelp = ? WHERE _id = ?";
 
         try {
             db = DatabaseUtil.getDatabaseInstance();
-            db.execSQL(GET_UPDATE_ITEM, new Object[]{sound, id});
+            db.execSQL(GET_UPDATE_ITEM, new Object[]{showHelp, id});
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,13 +131,13 @@ public class ConvertrDAO {
 
     }
 
-    public static void updateRulerPos(String id,String sound) {
+    public static void updateRulerPos(String id,String rulerPosition) {
         SQLiteDatabase db = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET ruler_position = ? WHERE _id = ?";
 
         try {
             db = DatabaseUtil.getDatabaseInstance();
-            db.execSQL(GET_UPDATE_ITEM, new Object[]{sound, id});
+            db.execSQL(GET_UPDATE_ITEM, new Object[]{rulerPosition, id});
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,13 +147,13 @@ public class ConvertrDAO {
 
     }
 
-    public static void updateTheme(String id,String sound) {
+    public static void updateTheme(String id,String theme) {
         SQLiteDatabase db = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET theme = ? WHERE _id = ?";
 
         try {
             db = DatabaseUtil.getDatabaseInstance();
-            db.execSQL(GET_UPDATE_ITEM, new Object[]{sound, id});
+            db.execSQL(GET_UPDATE_ITEM, new Object[]{theme, id});
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,13 +163,13 @@ public class ConvertrDAO {
 
     }
 
-    public static void updateVibration(String id,String sound) {
+    public static void updateVibration(String id,String vibrate) {
         SQLiteDatabase db = null;
         String GET_UPDATE_ITEM = "UPDATE Utils SET vibrate = ? WHERE _id = ?";
 
         try {
             db = DatabaseUtil.getDatabaseInstance();
-            db.execSQL(GET_UPDATE_ITEM, new Object[]{sound, id});
+            db.execSQL(GET_UPDATE_ITEM, new Object[]{vibrate, id});
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -497,9 +497,8 @@ public class ConvertrDAO {
 
         if (!isAlreadItemInFavourite(fromUnit, toUnit, unitType)) {
 
-            // isAlreadyItemInRecent returns true when the item is absent, so this branch runs only
-            // for new items.
-            if (isAlreadyItemInRecent(fromUnit, toUnit, unitType)) {
+            // This branch runs only for items not yet in Recent_Table.
+            if (isNotInRecent(fromUnit, toUnit, unitType)) {
 
                 // keep at most three entries in the recent list
                 if (getRecentConversion().size() >= 3) {
@@ -626,7 +625,7 @@ public class ConvertrDAO {
     }
 
     // Returns true when the item is NOT yet in Recent_Conversation_Table (also on error).
-    public static boolean isAlreadItemInRecentConvsationTable(String fromUnit, String toUnit, String unitType) {
+    public static boolean isNotInRecentConversationTable(String fromUnit, String toUnit, String unitType) {
         boolean result = false;
         SQLiteDatabase db = null;
         Cursor cursor = null;
@@ -655,7 +654,7 @@ public class ConvertrDAO {
     }
 
     // Returns true when the item is NOT yet in Recent_Table (also on error).
-    public static boolean isAlreadyItemInRecent(String fromUnit, String toUnit, String unitType) {
+    public static boolean isNotInRecent(String fromUnit, String toUnit, String unitType) {
         boolean result = false;
         SQLiteDatabase db = null;
         Cursor cursor = null;

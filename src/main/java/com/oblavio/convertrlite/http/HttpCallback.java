@@ -6,9 +6,9 @@ package com.oblavio.convertrlite.http;
 public interface HttpCallback {
 	
 	/**
-	 * Called once per finished request; response may be null, and isNODATA carries the request's
+	 * Called once per finished request; response may be null, and isException carries the request's
 	 * exception flag.
 	 */
-	public void onResponse(String response, int action, boolean isNODATA);
+	public void onResponse(String response, int action, boolean isException);
 
 }

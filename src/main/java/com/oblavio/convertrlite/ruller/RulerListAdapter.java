@@ -36,8 +36,8 @@ public class RulerListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return list.get(arg0);
+	public Object getItem(int position) {
+		return list.get(position);
 	}
 
 	@Override
@@ -46,12 +46,12 @@ public class RulerListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		ViewHolder holder = new ViewHolder();
 
 		// rotate picks the layout when a row is inflated. A recycled row built for the other side
@@ -69,19 +69,19 @@ public class RulerListAdapter extends BaseAdapter {
 		} else
 			holder = (ViewHolder) view.getTag();
 		// Every row's label carries its value as a tag, even when the label is hidden.
-		if (arg0 % 5 == 0) {
-			holder.txtUnit.setText(list.get(arg0));
-			holder.txtUnit.setTag(list.get(arg0));
+		if (position % 5 == 0) {
+			holder.txtUnit.setText(list.get(position));
+			holder.txtUnit.setTag(list.get(position));
 			holder.ll_mm.setVisibility(View.VISIBLE);
 			holder.ll_cm.setVisibility(View.GONE);
 			holder.txtUnit.setVisibility(View.VISIBLE);
-			holder.txtUnit.setTag(list.get(arg0));
+			holder.txtUnit.setTag(list.get(position));
 
 		} else {
 			holder.ll_mm.setVisibility(View.GONE);
 			holder.ll_cm.setVisibility(View.VISIBLE);
 			holder.txtUnit.setVisibility(View.GONE);
-			holder.txtUnit.setTag(list.get(arg0));
+			holder.txtUnit.setTag(list.get(position));
 		}
 
 		return view;

@@ -55,7 +55,7 @@ public class RulerListView extends BaseActivity {
 	private EditText edtConvertUnit, edtConvertUnit_2;
 	private TextView txtConvertUnit, txtConvertUnit_2;
 	/**
-	 * Static, so all instances share it. setRulerList overwrites it on every call, and the scroll
+	 * Static, so all instances share it. offsetToMultipleOfFive overwrites it on every call, and the scroll
 	 * listeners read whatever that last call left.
 	 */
 	private static long diff = 0;
@@ -117,7 +117,7 @@ public class RulerListView extends BaseActivity {
 		}
 		// Moves the start onto the nearest multiple of 5, so the list window is centred on a round
 		// value. For example, initPoint 7 gives userStartPoint 5.
-		userStartPoint += setRulerList();
+		userStartPoint += offsetToMultipleOfFive();
 
 		init(view);
 		setOnClickListener();
@@ -211,11 +211,11 @@ public class RulerListView extends BaseActivity {
 		// because it converts unit2 back to unit1.
 		if (unit.equalsIgnoreCase("Currency")) {
 
-			txtUnitName1.setText(getShortFrom1(unit, unit1, "From"));
-			txtUnitName2.setText(getShortFrom1(unit, unit2, "To"));
+			txtUnitName1.setText(getShortForm(unit, unit1, "From"));
+			txtUnitName2.setText(getShortForm(unit, unit2, "To"));
 
-			txtUnitName2_2.setText(getShortFrom1(unit, unit1, "From"));
-			txtUnitName1_2.setText(getShortFrom1(unit, unit2, "To"));
+			txtUnitName2_2.setText(getShortForm(unit, unit1, "From"));
+			txtUnitName1_2.setText(getShortForm(unit, unit2, "To"));
 
 		} else {
 
@@ -473,7 +473,7 @@ public class RulerListView extends BaseActivity {
 								+ edtConvertUnit_2.getText().toString());
 
 						userStartPoint = Math.round(Double.parseDouble(edtConvertUnit_2.getText().toString()))
-								+ setRulerList();
+								+ offsetToMultipleOfFive();
 						userStartPoint1 = Double.parseDouble(edtConvertUnit_2
 								.getText().toString());
 
@@ -487,12 +487,12 @@ public class RulerListView extends BaseActivity {
 								list, false);
 						listView.setAdapter(adapter);
 
-						if (setRulerList() < 0) {
+						if (offsetToMultipleOfFive() < 0) {
 							listView.setSelection(list.size() / 2 - centerPoint
-									+ (int) (-1 * setRulerList()));
+									+ (int) (-1 * offsetToMultipleOfFive()));
 						} else {
 							listView.setSelection(list.size() / 2 - centerPoint
-									- (int) setRulerList());
+									- (int) offsetToMultipleOfFive());
 						}
 
 						edtConvertUnit.setText(edtConvertUnit_2.getText()
@@ -519,7 +519,7 @@ public class RulerListView extends BaseActivity {
 													.toString());
 
 							userStartPoint = Math.round(Double.parseDouble(edtConvertUnit_2.getText().toString()))
-									+ setRulerList();
+									+ offsetToMultipleOfFive();
 							userStartPoint1 = Double
 									.parseDouble(edtConvertUnit_2.getText()
 											.toString());
@@ -534,13 +534,13 @@ public class RulerListView extends BaseActivity {
 									list, false);
 							listView.setAdapter(adapter);
 
-							if (setRulerList() < 0) {
+							if (offsetToMultipleOfFive() < 0) {
 								listView.setSelection(list.size() / 2
-										- centerPoint - (int) setRulerList());
+										- centerPoint - (int) offsetToMultipleOfFive());
 							} else {
 								listView.setSelection(list.size() / 2
 										- centerPoint
-										+ (int) (-1 * setRulerList()));
+										+ (int) (-1 * offsetToMultipleOfFive()));
 							}
 
 							edtConvertUnit.setText(edtConvertUnit_2.getText()
@@ -581,7 +581,7 @@ public class RulerListView extends BaseActivity {
 								+ edtConvertUnit.getText().toString());
 
 						userStartPoint = Math.round(Double.parseDouble(edtConvertUnit.getText().toString()))
-								+ setRulerList();
+								+ offsetToMultipleOfFive();
 						userStartPoint1 = Double.parseDouble(edtConvertUnit
 								.getText().toString());
 
@@ -594,13 +594,13 @@ public class RulerListView extends BaseActivity {
 						adapter = new RulerListAdapter(RulerListView.this,
 								list, true);
 						listView_2.setAdapter(adapter);
-						if (setRulerList() < 0) {
+						if (offsetToMultipleOfFive() < 0) {
 							listView_2.setSelection(list.size() / 2
 									- centerPoint
-									+ (int) (-1 * setRulerList()));
+									+ (int) (-1 * offsetToMultipleOfFive()));
 						} else {
 							listView_2.setSelection(list.size() / 2
-									- centerPoint - (int) setRulerList());
+									- centerPoint - (int) offsetToMultipleOfFive());
 						}
 
 						edtConvertUnit_2.setText(edtConvertUnit.getText()
@@ -631,7 +631,7 @@ public class RulerListView extends BaseActivity {
 													.toString());
 
 							userStartPoint = Math.round(Double.parseDouble(edtConvertUnit.getText().toString()))
-									+ setRulerList();
+									+ offsetToMultipleOfFive();
 							userStartPoint1 = Double.parseDouble(edtConvertUnit
 									.getText().toString());
 
@@ -647,13 +647,13 @@ public class RulerListView extends BaseActivity {
 							listView_2.setSelection(list.size() / 2
 									- centerPoint);
 
-							if (setRulerList() < 0) {
+							if (offsetToMultipleOfFive() < 0) {
 								listView_2.setSelection(list.size() / 2
-										- centerPoint - (int) setRulerList());
+										- centerPoint - (int) offsetToMultipleOfFive());
 							} else {
 								listView_2.setSelection(list.size() / 2
 										- centerPoint
-										+ (int) (-1 * setRulerList()));
+										+ (int) (-1 * offsetToMultipleOfFive()));
 							}
 
 							edtConvertUnit_2.setText(edtConvertUnit.getText()
@@ -698,14 +698,14 @@ public class RulerListView extends BaseActivity {
 					// the top row to the marker row, about half the visible rows.
 					// flagForCenterPoint is cleared at the end of this block, so the measurement
 					// happens once.
-					int temppp = listView.getLastVisiblePosition() / 2 - 1;
+					int measuredCenterPoint = listView.getLastVisiblePosition() / 2 - 1;
 
 					if (flagForCenterPoint) {
 						Animation animationFalling1 = AnimationUtils
 								.loadAnimation(RulerListView.this,
 										R.anim.fade_in);
 						ll_ruler_title_1.startAnimation(animationFalling1);
-						centerPoint = temppp;
+						centerPoint = measuredCenterPoint;
 						// Index 2000 - diff holds the rounded entered value, and scrolling to 2000
 						// - centerPoint - diff puts that row centerPoint rows below the top, under
 						// the marker. Example: value 7 gives diff -2 and a window centred on 5, so
@@ -783,7 +783,7 @@ public class RulerListView extends BaseActivity {
 					int visibleItemCount, int totalItemCount) {
 
 				if (!isEnableUnitText && listView_2.getLastVisiblePosition() > 0) {
-					int temppp = listView_2.getLastVisiblePosition() / 2 - 1;
+					int measuredCenterPoint = listView_2.getLastVisiblePosition() / 2 - 1;
 					
 
 					if (flagForCenterPoint) {
@@ -793,7 +793,7 @@ public class RulerListView extends BaseActivity {
 
 						ll_ruler_title_2.startAnimation(animationFalling1);
 
-						centerPoint = temppp;
+						centerPoint = measuredCenterPoint;
 
 						listView_2
 								.setSelection(list.size() / 2 - centerPoint
@@ -954,8 +954,8 @@ public class RulerListView extends BaseActivity {
 							getIntent().getStringExtra("unit"),
 							System.currentTimeMillis() + "",
 							edtConvertUnit.getText().toString(),
-							getShortFrom1(unit, unit1, "From"),
-							getShortFrom1(unit, unit2, "To"), "", "","left");
+							getShortForm(unit, unit1, "From"),
+							getShortForm(unit, unit2, "To"), "", "","left");
 							
 							}else
 							
@@ -979,8 +979,8 @@ public class RulerListView extends BaseActivity {
 							getIntent().getStringExtra("unit"),
 							System.currentTimeMillis() + "",
 							edtConvertUnit_2.getText().toString(),
-							getShortFrom1(unit, unit1, "From"),
-							getShortFrom1(unit, unit2, "To"), "", "","right");
+							getShortForm(unit, unit1, "From"),
+							getShortForm(unit, unit2, "To"), "", "","right");
 							}else
 							{
 							
@@ -1101,7 +1101,7 @@ public class RulerListView extends BaseActivity {
 										if (userStartPoint1 != Float
 												.parseFloat(edtConvertUnit.getText().toString())) {
 											userStartPoint = Math.round(Double.parseDouble(edtConvertUnit.getText().toString()))
-													+ setRulerList();
+													+ offsetToMultipleOfFive();
 											userStartPoint1 = Double
 													.parseDouble(edtConvertUnit
 															.getText()
@@ -1120,14 +1120,14 @@ public class RulerListView extends BaseActivity {
 											// Both branches give list.size() / 2 - centerPoint -
 											// diff, the same index the scroll listener uses to put
 											// the entered value under the marker.
-											if(setRulerList() < 0)
+											if(offsetToMultipleOfFive() < 0)
 											{
 												Log.e("", "get here in if if");
-												listView.setSelection(list.size() / 2 - centerPoint - (int)setRulerList());
+												listView.setSelection(list.size() / 2 - centerPoint - (int)offsetToMultipleOfFive());
 											}
 											else {
 												Log.e("", "get here in if else");
-												listView.setSelection(list.size() / 2 - centerPoint + (int)(-1*setRulerList()));
+												listView.setSelection(list.size() / 2 - centerPoint + (int)(-1*offsetToMultipleOfFive()));
 											}
 											
 										}
@@ -1143,7 +1143,7 @@ public class RulerListView extends BaseActivity {
 													.toString())) {
 										userStartPoint = Math.round(Double.parseDouble(edtConvertUnit
 												.getText().toString()))
-												+ setRulerList();
+												+ offsetToMultipleOfFive();
 										userStartPoint1 = Double
 												.parseDouble(edtConvertUnit
 														.getText().toString());
@@ -1155,20 +1155,20 @@ public class RulerListView extends BaseActivity {
 										}
 
 										adapter.notifyDataSetChanged();
-										if (setRulerList() < 0) {
+										if (offsetToMultipleOfFive() < 0) {
 											Log.e("", "get here in else if");
 											listView.setSelection(list
 													.size()
 													/ 2
 													- centerPoint
-													+ (int) (-1 * setRulerList()));
+													+ (int) (-1 * offsetToMultipleOfFive()));
 										} else {
 											Log.e("", "get here in else else");
 											listView.setSelection(list
 													.size()
 													/ 2
 													- centerPoint
-													- (int) setRulerList());
+													- (int) offsetToMultipleOfFive());
 										}
 									}
 								}
@@ -1225,7 +1225,7 @@ public class RulerListView extends BaseActivity {
 															.parseDouble(edtConvertUnit_2
 																	.getText()
 																	.toString()))
-													+ setRulerList();
+													+ offsetToMultipleOfFive();
 											userStartPoint1 = Double
 													.parseDouble(edtConvertUnit_2
 															.getText()
@@ -1238,14 +1238,14 @@ public class RulerListView extends BaseActivity {
 											}
 
 											adapter.notifyDataSetChanged();
-											if(setRulerList() < 0)
+											if(offsetToMultipleOfFive() < 0)
 											{
 												Log.e("", "get here in if if");
 												listView_2
 													.setSelection(list.size()
 													/ 2
 													- centerPoint
-													- (int) setRulerList());
+													- (int) offsetToMultipleOfFive());
 											}
 											else {
 												Log.e("", "get here in if else");
@@ -1253,7 +1253,7 @@ public class RulerListView extends BaseActivity {
 												.setSelection(list.size()
 														/ 2
 														- centerPoint
-														+ (int) (-1 * setRulerList()));
+														+ (int) (-1 * offsetToMultipleOfFive()));
 											}
 										}
 									}
@@ -1269,7 +1269,7 @@ public class RulerListView extends BaseActivity {
 														.parseDouble(edtConvertUnit_2
 																.getText()
 																.toString()))
-												+ setRulerList();
+												+ offsetToMultipleOfFive();
 										userStartPoint1 = Double
 												.parseDouble(edtConvertUnit_2
 														.getText().toString());
@@ -1281,20 +1281,20 @@ public class RulerListView extends BaseActivity {
 
 										adapter.notifyDataSetChanged();
 										
-										if (setRulerList() < 0) {
+										if (offsetToMultipleOfFive() < 0) {
 											Log.e("", "get here in else if");
 											listView_2
 												.setSelection(list.size()
 												/ 2
 												- centerPoint
-												+ (int) (-1 * setRulerList()));
+												+ (int) (-1 * offsetToMultipleOfFive()));
 										} else {
 											Log.e("", "get here in else else");
 											listView_2
 											.setSelection(list.size()
 													/ 2
 													- centerPoint
-													- (int) setRulerList());
+													- (int) offsetToMultipleOfFive());
 										}
 									}
 								}
@@ -1324,14 +1324,14 @@ public class RulerListView extends BaseActivity {
 		ll_ruler_title_1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 			}
 		});
 
 		ll_ruler_title_2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 			}
 		});
 	}
@@ -1847,7 +1847,7 @@ public class RulerListView extends BaseActivity {
 	
 	
 	/**
-	 * Size of the unit table loaded by the most recent getShortFrom1 call, 0 before any call. It
+	 * Size of the unit table loaded by the most recent getShortForm call, 0 before any call. It
 	 * is passed on when a recent conversion is recorded.
 	 */
 	private int listSize = 0;
@@ -1890,7 +1890,7 @@ public class RulerListView extends BaseActivity {
 	 * case. "From" and "To" do the same lookup. Any other where, an unknown type or no match
 	 * returns "". As a side effect it records the table size in listSize.
 	 */
-	private String getShortFrom1(String unitType, String unitName, String where) {
+	private String getShortForm(String unitType, String unitName, String where) {
 
 		ArrayList<HashMap<String, String>> dataList = new ArrayList<HashMap<String, String>>();
 
@@ -2109,8 +2109,8 @@ public class RulerListView extends BaseActivity {
 							getIntent().getStringExtra("unit"),
 							System.currentTimeMillis() + "",
 							edtConvertUnit.getText().toString(),
-							getShortFrom1(unit, unit1, "From"),
-							getShortFrom1(unit, unit2, "To"), "", "", "left",listSize);
+							getShortForm(unit, unit1, "From"),
+							getShortForm(unit, unit2, "To"), "", "", "left",listSize);
 
 				} else {
 					ConvertrDAO.addRecentConversion(unit1, unit2,
@@ -2130,8 +2130,8 @@ public class RulerListView extends BaseActivity {
 							getIntent().getStringExtra("unit"),
 							System.currentTimeMillis() + "",
 							edtConvertUnit_2.getText().toString(),
-							getShortFrom1(unit, unit1, "From"),
-							getShortFrom1(unit, unit2, "To"), "", "", "right",listSize);
+							getShortForm(unit, unit1, "From"),
+							getShortForm(unit, unit2, "To"), "", "", "right",listSize);
 				} else {
 
 					ConvertrDAO.addRecentConversion(unit1, unit2,
@@ -2170,7 +2170,7 @@ public class RulerListView extends BaseActivity {
 	}
 
 	// offset of the current value from the nearest multiple of 5
-	protected long setRulerList()
+	protected long offsetToMultipleOfFive()
 	{
 		
 		String setValue = "";
@@ -2261,13 +2261,13 @@ public class RulerListView extends BaseActivity {
 
 		GradientDrawable gradient = new GradientDrawable(
 				GradientDrawable.Orientation.BOTTOM_TOP, 
-				getRulerForLeft(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
+				getRulerColours(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
 				
 		ll_convertUnit_2.setBackgroundDrawable(gradient);
 
 		GradientDrawable gradient1 = new GradientDrawable(
 				GradientDrawable.Orientation.TOP_BOTTOM, 
-				getRulerForLeft(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
+				getRulerColours(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
 				
 		ruler_right.setBackgroundDrawable(gradient1);
 
@@ -2278,13 +2278,13 @@ public class RulerListView extends BaseActivity {
 
 		GradientDrawable gradient = new GradientDrawable(
 				GradientDrawable.Orientation.BOTTOM_TOP,
-				getRulerForLeft(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
+				getRulerColours(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
 				
 		ll_convertUnit.setBackgroundDrawable(gradient);
 
 		GradientDrawable gradient1 = new GradientDrawable(
 				GradientDrawable.Orientation.TOP_BOTTOM,
-				getRulerForLeft(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
+				getRulerColours(SharedPreferenceUtil.getInt("background", R.drawable.theme0)));
 				
 		ruler_left.setBackgroundDrawable(gradient1);
 
@@ -2377,8 +2377,8 @@ public class RulerListView extends BaseActivity {
 						getIntent().getStringExtra("unit"),
 						System.currentTimeMillis() + "",
 						edtConvertUnit.getText().toString(),
-						getShortFrom1(unit, unit1, "From"),
-						getShortFrom1(unit, unit2, "To"), "", "", "left",listSize);
+						getShortForm(unit, unit1, "From"),
+						getShortForm(unit, unit2, "To"), "", "", "left",listSize);
 
 			} else {
 				ConvertrDAO.addRecentConversion(unit1, unit2,
@@ -2398,8 +2398,8 @@ public class RulerListView extends BaseActivity {
 						getIntent().getStringExtra("unit"),
 						System.currentTimeMillis() + "",
 						edtConvertUnit_2.getText().toString(),
-						getShortFrom1(unit, unit1, "From"),
-						getShortFrom1(unit, unit2, "To"), "", "", "right",listSize);
+						getShortForm(unit, unit1, "From"),
+						getShortForm(unit, unit2, "To"), "", "", "right",listSize);
 			} else {
 
 				ConvertrDAO.addRecentConversion(unit1, unit2,

@@ -92,8 +92,8 @@ public class Language extends BaseActivity {
 
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				finish();
 				
 			}

@@ -19,26 +19,26 @@ import java.util.HashMap;
  */
 public class LanguageAdapter extends BaseAdapter {
 
-	private ArrayList<HashMap<String, String>> unitList = new ArrayList<HashMap<String, String>>();
+	private ArrayList<HashMap<String, String>> languageList = new ArrayList<HashMap<String, String>>();
 	private Context context;
 	private LayoutInflater inflater;
-	private String selectedUnit = "";
+	private String selectedLanguage = "";
 
-	public LanguageAdapter(Language unitActivity,
+	public LanguageAdapter(Language language,
 			ArrayList<HashMap<String, String>> languageList) {
-		this.context = unitActivity;
-		this.unitList = languageList;
+		this.context = language;
+		this.languageList = languageList;
 		inflater = LayoutInflater.from(this.context);
 	}
 
 	@Override
 	public int getCount() {
-		return unitList.size();
+		return languageList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return unitList.get(position);
+		return languageList.get(position);
 	}
 
 	@Override
@@ -60,16 +60,16 @@ public class LanguageAdapter extends BaseAdapter {
 		if (position%2==0) {
 			holder.txtUnitName1.setVisibility(View.VISIBLE);
 			holder.txtUnitName2.setVisibility(View.GONE);
-			holder.txtUnitName1.setText(unitList.get(position).get("language_name"));
+			holder.txtUnitName1.setText(languageList.get(position).get("language_name"));
 		} else {
 			holder.txtUnitName2.setVisibility(View.VISIBLE);
 			holder.txtUnitName1.setVisibility(View.GONE);
-			holder.txtUnitName2.setText(unitList.get(position).get("language_name"));
+			holder.txtUnitName2.setText(languageList.get(position).get("language_name"));
 		}
 		// The highlight goes on both text views, so it shows on whichever one the row's parity
 		// makes visible. The else branch resets them to transparent because recycled rows keep
 		// the previous color. A missing "select" key throws NullPointerException.
-		if(unitList.get(position).get("select").equalsIgnoreCase("1")){
+		if(languageList.get(position).get("select").equalsIgnoreCase("1")){
 			holder.txtUnitName1.setBackgroundColor(Color.MAGENTA);
 			holder.txtUnitName2.setBackgroundColor(Color.MAGENTA);
 		}else{
@@ -80,8 +80,8 @@ public class LanguageAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public void setSelectedBackGround(String unitName) {
-		this.selectedUnit=unitName;
+	public void setSelectedBackGround(String languageName) {
+		this.selectedLanguage=languageName;
 		
 	}
 

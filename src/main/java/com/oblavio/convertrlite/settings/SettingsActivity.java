@@ -513,6 +513,6 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onURLCodeFailed(String arg0, FailReason arg1, CodeErrorInfo arg2) {
+	public void onURLCodeFailed(String code, FailReason reason, CodeErrorInfo errorInfo) {
 	}
 }

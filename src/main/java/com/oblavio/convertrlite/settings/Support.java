@@ -215,6 +215,6 @@ public class Support extends BaseActivity implements HttpCallback {
 	}
 
 	@Override
-	public void onURLCodeFailed(String arg0, FailReason arg1, CodeErrorInfo arg2) {
+	public void onURLCodeFailed(String code, FailReason reason, CodeErrorInfo errorInfo) {
 	}
 }

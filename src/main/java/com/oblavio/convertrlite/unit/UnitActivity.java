@@ -294,33 +294,33 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener{
                      */
                     for (int i = 0; i < ConvertrDAO.getRecentConversion_Units(type).size(); i++) {
 
-                        boolean temp = false;
+                        boolean found = false;
                         for (int j = 0; j < unitList.size(); j++) {
 
                             if (ConvertrDAO.getRecentConversion_Units(type).get(i).get("from_unit")
                                     .equalsIgnoreCase(unitList.get(j))) {
-                                temp = true;
+                                found = true;
                                 break;
                             }
                         }
 
-                        if (!temp) {
+                        if (!found) {
                             unitList.add(ConvertrDAO.getRecentConversion_Units(type).get(i).get("from_unit"));
                         }
 
-                        temp = false;
+                        found = false;
 
                         for (int j = 0; j < unitList.size(); j++) {
 
                             if (ConvertrDAO.getRecentConversion_Units(type).get(i).get("to_unit")
                                     .equalsIgnoreCase(unitList.get(j))) {
-                                temp = true;
+                                found = true;
                                 break;
                             }
 
                         }
 
-                        if (!temp) {
+                        if (!found) {
                             unitList.add(ConvertrDAO.getRecentConversion_Units(type).get(i).get("to_unit"));
                         }
                     }
@@ -331,16 +331,16 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener{
 
                     for (int i = 0; i < arrayList.size(); i++) {
 
-                        boolean temp = false;
+                        boolean found = false;
 
                         for (int j = 0; j < unitList.size(); j++) {
 
                             if (arrayList.get(i).equalsIgnoreCase(unitList.get(j))) {
-                                temp = true;
+                                found = true;
                                 break;
                             }
                         }
-                        if(!temp){
+                        if(!found){
                             newList.add(arrayList.get(i));
                         }
 

@@ -27,16 +27,16 @@ public class UnitAdapter extends BaseAdapter {
 	private int totalRecentItem = -1;
 	private boolean search = false;
 	public UnitAdapter(UnitActivity unitActivity,
-			ArrayList<String> areaList, String unitType, int totalRecentItem,
-			String selectedText2, String selectedText22, boolean search) {
+			ArrayList<String> unitList, String unitType, int totalRecentItem,
+			String selectedUnit1, String selectedUnit2, boolean search) {
 		this.search = search;
 		this.context = unitActivity;
-		this.unitList = areaList;
+		this.unitList = unitList;
 		this.uType = unitType;
 		this.inflater = LayoutInflater.from(context);
 		this.totalRecentItem = totalRecentItem;
-		this.selectedUnit1 = selectedText2;
-		this.selectedUnit2 = selectedText22;
+		this.selectedUnit1 = selectedUnit1;
+		this.selectedUnit2 = selectedUnit2;
 	}
 	public class ViewHolder {
 		TextView txtUnitName1,txtUnitName2,txtHeader;
@@ -152,7 +152,7 @@ public class UnitAdapter extends BaseAdapter {
 	/**
 	 * Only selectedUnit1 changes here. selectedUnit2 keeps its constructor value.
 	 */
-	public void setSelectedBackGround(String selectedText2) {
-		selectedUnit1 = selectedText2;
+	public void setSelectedBackGround(String selectedUnit) {
+		selectedUnit1 = selectedUnit;
 	}
 }
