@@ -111,12 +111,12 @@ public class DraggableListViewAdapter extends ArrayAdapter<HashMap<String,String
 			// Commas in the entered value are displayed as spaces.
 			holder.txtFrom1_1.setText(items.get(position).get("initPoint").replace(",", " "));
 			holder.txtDesc_1.setText(" " + from + " = ");
-			holder.txtDesc_1.setAlpha((float) 0.5);
+			holder.txtDesc_1.setAlpha(0.5f);
 			// The conversion takes the untrimmed from_unit and to_unit strings, not the shortened
 			// labels above.
 			holder.txtTo1_1.setText(getAns(items.get(position).get("unit_type"),items.get(position).get("initPoint"),items.get(position).get("from_unit"),items.get(position).get("to_unit")).replace(",", " "));
 			holder.txtTo2_1.setText(" "+to);
-			holder.txtTo2_1.setAlpha((float) 0.5);
+			holder.txtTo2_1.setAlpha(0.5f);
 			holder.txtWhere.setText(duration(items.get(position).get("timestamp")));
 			
 			
@@ -126,10 +126,10 @@ public class DraggableListViewAdapter extends ArrayAdapter<HashMap<String,String
 			
 			holder.txtFrom1.setText(items.get(position).get("initPoint").replace(",", " "));
 			holder.txtDesc.setText(" " + from + " = ");
-			holder.txtDesc.setAlpha((float) 0.5);
+			holder.txtDesc.setAlpha(0.5f);
 			holder.txtTo1.setText(getAns(items.get(position).get("unit_type"),items.get(position).get("initPoint"),items.get(position).get("from_unit"),items.get(position).get("to_unit")).replace(",", " "));
 			holder.txtTo2.setText(" "+to);
-			holder.txtTo2.setAlpha((float) 0.5);
+			holder.txtTo2.setAlpha(0.5f);
 			holder.txtWhere.setText(duration(items.get(position).get("timestamp")));
 			
 		}
@@ -179,9 +179,7 @@ public class DraggableListViewAdapter extends ArrayAdapter<HashMap<String,String
 		DateFormat dfDefault = new SimpleDateFormat("dd MM yyyy");
 		String TDay = dfDefault.format(date);
 
-		Date currentDate = new Date(new Date().getTime());
-
-		DateFormat dfDefault1 = new SimpleDateFormat("dd MM yyyy");
+		Date currentDate = new Date();
 
 		String TCurrentday = dfDefault.format(currentDate);
 		String diff = "";
@@ -189,9 +187,8 @@ public class DraggableListViewAdapter extends ArrayAdapter<HashMap<String,String
 		if (TDay.equalsIgnoreCase(TCurrentday)) {
 			diff = "Today";
 		} else {
-			Date date1 = new Date(tStamp);
 			SimpleDateFormat sdf = new SimpleDateFormat("dd MMM");
-			diff = sdf.format(date1);
+			diff = sdf.format(date);
 		}
 
 		return diff;
