@@ -6,8 +6,8 @@ package com.oblavio.convertrlite.http;
 public interface HttpCallback {
 	
 	/**
-	 * Called once per finished request; response may be null, and isException carries the request's
-	 * exception flag.
+	 * Called once per finished request; response may be null, and isException carries the
+	 * request's exception flag.
 	 */
 	public void onResponse(String response, int action, boolean isException);
 

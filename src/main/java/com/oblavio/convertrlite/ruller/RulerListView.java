@@ -55,8 +55,8 @@ public class RulerListView extends BaseActivity {
 	private EditText edtConvertUnit, edtConvertUnit_2;
 	private TextView txtConvertUnit, txtConvertUnit_2;
 	/**
-	 * Static, so all instances share it. offsetToMultipleOfFive overwrites it on every call, and the scroll
-	 * listeners read whatever that last call left.
+	 * Static, so all instances share it. offsetToMultipleOfFive overwrites it on every call, and
+	 * the scroll listeners read whatever that last call left.
 	 */
 	private static long diff = 0;
 	private Conversation conversation;
